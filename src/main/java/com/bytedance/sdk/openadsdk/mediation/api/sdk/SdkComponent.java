@@ -1,0 +1,7 @@
+package com.bytedance.sdk.openadsdk.mediation.api.sdk;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SdkComponent {
+}

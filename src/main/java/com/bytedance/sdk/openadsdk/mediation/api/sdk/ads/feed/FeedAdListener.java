@@ -1,0 +1,31 @@
+package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+import com.bytedance.sdk.openadsdk.mediation.slot.NativeSlot;
+
+/**
+ * Lifecycle callbacks for one feed ad. It is also a NativeSlot, so one object fills both roles.
+ */
+public interface FeedAdListener extends NativeSlot {
+
+    /**
+     * 广告显示成功回调
+     */
+    void onAdShown();
+
+    void onAdLoaded();
+
+    /**
+     * 广告拉取失败
+     *
+     * @param error 广告错误信息
+     */
+    void onAdFailed(@NonNull AdError error);
+
+    /**
+     * 广告被关闭回调
+     */
+    void onAdClosed();
+}

@@ -1,0 +1,35 @@
+package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+import com.bytedance.sdk.openadsdk.mediation.slot.NativeSlot;
+
+/**
+ * 插屏广告监听
+ */
+public interface FullscreenAdListener extends NativeSlot {
+
+    /**
+     * 广告显示成功回调
+     */
+    void onAdShown();
+
+    /**
+     * Registered through FullscreenAdAdapter.setAdListener, separately from the load listener
+     * passed to loadAd.
+     */
+    void onAdLoaded();
+
+    /**
+     * 广告拉取失败
+     *
+     * @param error 广告错误信息
+     */
+    void onAdFailed(@NonNull AdError error);
+
+    /**
+     * 广告被关闭回调
+     */
+    void onAdClosed();
+}

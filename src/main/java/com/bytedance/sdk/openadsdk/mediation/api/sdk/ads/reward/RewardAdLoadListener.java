@@ -1,0 +1,24 @@
+package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+
+/**
+ * onSuccess carries no ad. The result is read back from the adapter, for example through
+ * getAdInfo.
+ */
+public interface RewardAdLoadListener {
+
+    /**
+     * 广告加载成功回调
+     */
+    void onSuccess();
+
+    /**
+     * 广告请求失败
+     *
+     * @param error 广告错误信息
+     */
+    void onError(@NonNull AdError error);
+}

@@ -1,0 +1,7 @@
+package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface RewardAdMarker {
+}

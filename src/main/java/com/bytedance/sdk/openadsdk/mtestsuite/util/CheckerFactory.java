@@ -1,0 +1,37 @@
+package com.bytedance.sdk.openadsdk.mtestsuite.util;
+
+import com.bytedance.sdk.openadsdk.mtestsuite.banner.AppOpenAdProvider;
+import com.bytedance.sdk.openadsdk.mtestsuite.banner.BaseAdProvider;
+import com.bytedance.sdk.openadsdk.mtestsuite.banner.InterstitialAdProvider;
+import com.bytedance.sdk.openadsdk.mtestsuite.banner.NativeAdProvider;
+import com.bytedance.sdk.openadsdk.mtestsuite.banner.PagBannerAdapter;
+import com.bytedance.sdk.openadsdk.mtestsuite.banner.RewardVideoAdProvider;
+import com.bytedance.sdk.openadsdk.mtestsuite.model.TestItem;
+
+public class CheckerFactory {
+    /**
+     * Maps the item's flag to a new provider: 1 banner, 3 interstitial, 5 app open, 7 native, 8
+     * rewarded video. Any other flag returns null.
+     */
+    public static BaseAdProvider create(TestItem item) {
+        BaseAdProvider adapter = null;
+        switch (item.getFlag()) {
+            case 1:
+                adapter = new PagBannerAdapter();
+                break;
+            case 3:
+                adapter = new InterstitialAdProvider();
+                break;
+            case 5:
+                adapter = new AppOpenAdProvider();
+                break;
+            case 7:
+                adapter = new NativeAdProvider();
+                break;
+            case 8:
+                adapter = new RewardVideoAdProvider();
+                break;
+        }
+        return adapter;
+    }
+}

@@ -1,0 +1,12 @@
+package com.mx.h5
+
+internal object GiveUpDoubleDialogAction : () -> Unit {
+    override fun invoke() {
+        giveUpDoubleDialog()
+    }
+
+    private fun giveUpDoubleDialog() {
+        // Only reports the give-up click; with no listener set, this does nothing.
+        MXWebSDK.mxTrackListener?.onDoubleGiveUpClick()
+    }
+}

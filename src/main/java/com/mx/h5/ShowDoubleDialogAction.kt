@@ -1,0 +1,29 @@
+package com.mx.h5
+
+internal class ShowDoubleDialogAction(private val activity: MXWebActivity) : () -> Unit {
+
+    companion object {
+        fun enableDoubleRewardAndShow(activity: MXWebActivity) {
+            enableDoubleReward(activity)
+        }
+
+        private fun enableDoubleReward(activity: MXWebActivity) {
+            activity.canDoubleReward = true
+        }
+    }
+
+    override fun invoke() {
+        postDoubleDialog()
+    }
+
+    // Reports the click, then allows the double reward once the configured delay has passed.
+    private fun postDoubleDialog() {
+        val doubleDialogRunnable = DoubleDialogRunnable(activity)
+        // A null listener skips only the report.
+        MXWebSDK.mxTrackListener?.onDoubleGoClick()
+        val delay = activity.mxH5Bean.doubleRewardTime
+        // Delay is in milliseconds; even at zero the runnable runs later through the view's queue,
+        // not inline.
+        activity.mxWebView.postDelayed(doubleDialogRunnable, delay)
+    }
+}

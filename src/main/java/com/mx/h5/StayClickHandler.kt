@@ -1,0 +1,12 @@
+package com.mx.h5
+
+/**
+ * Being a () -> Unit, it can be passed directly as a callback.
+ */
+object StayClickHandler : () -> Unit {
+    override fun invoke() = stayClick()
+
+    fun stayClick() {
+        MXWebSDK.mxTrackListener?.onStayClick()
+    }
+}
