@@ -1,8 +1,10 @@
 package com.mx.braratra;
 
+import com.mx.h5.ShowDoubleDialogAction;
+
 /**
- * Runnable that, when run, calls MXWebActivity$showDoubleDialog$2.enableDoubleRewardAndShow with
- * the held activity.
+ * Runnable that, when run, calls ShowDoubleDialogAction.enableDoubleRewardAndShow with the held
+ * activity.
  */
 public final class DoubleDialogRunnable implements Runnable {
    public final MXWebActivity activity;
@@ -22,7 +24,7 @@ public final class DoubleDialogRunnable implements Runnable {
             case -656302421:
                return;
             case 1064243481:
-               MXWebActivity$showDoubleDialog$2.enableDoubleRewardAndShow(activity);
+               ShowDoubleDialogAction.Companion.enableDoubleRewardAndShow(activity);
                switchData = "\u06e0\u06ec\u06e4\u06d9\u06e1\u06e1\u06e5\u06dc\u06e6\u06d8\u06e4\u06e8\u06d8\u06d8\u06e7\u06dc\u06d8\u06e4\u06ec\u06d7\u06dc";
                break;
             case 2071592526:

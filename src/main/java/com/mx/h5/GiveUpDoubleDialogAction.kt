@@ -1,5 +1,7 @@
 package com.mx.h5
 
+import com.mx.braratra.MXWebSDK
+
 internal object GiveUpDoubleDialogAction : () -> Unit {
     override fun invoke() {
         giveUpDoubleDialog()

@@ -2,6 +2,7 @@ package com.mx.h5
 
 import android.os.CountDownTimer
 import android.view.View
+import com.mx.braratra.MXWebActivity
 
 internal class MXWebActivityCountDownTimer(private val activity: MXWebActivity, millisInFuture: Long) :
     CountDownTimer(millisInFuture, 1000) {
@@ -12,8 +13,8 @@ internal class MXWebActivityCountDownTimer(private val activity: MXWebActivity, 
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        // Integer division floors, so adding one rounds up: 2500 ms shows "3S", never "0S".
-        activity.countDownTv.text = "${millisUntilFinished / 1000 + 1}S"
+        // Rounds up to whole seconds: 2500 ms and 3000 ms show "3S", never "0S".
+        activity.countDownTv.text = "${(millisUntilFinished + 999) / 1000}S"
     }
 
 }

@@ -1,6 +1,7 @@
 package com.mx.h5
 
 import android.os.CountDownTimer
+import com.mx.braratra.MXWebActivity
 
 /**
  * Counts down the reward time in the page title and, when it ends, offers the double reward dialog.
@@ -8,9 +9,9 @@ import android.os.CountDownTimer
 class RewardCountDownTimer(private val activity: MXWebActivity, millisInFuture: Long)
     : CountDownTimer(millisInFuture, 1000) {
     override fun onTick(millisUntilFinished: Long) {
-        // Integer division truncates, so one is added to round up: 4500 ms left shows 5S, and 0S
-        // appears only in onFinish.
-        val message = "${millisUntilFinished / 1000 + 1}S"
+        // Rounds up to whole seconds: 4500 ms and 5000 ms left show 5S, and 0S appears only in
+        // onFinish.
+        val message = "${(millisUntilFinished + 999) / 1000}S"
         activity.titleTv.text = activity.mxH5Bean.h5Title.replace("{time}", message)
     }
 

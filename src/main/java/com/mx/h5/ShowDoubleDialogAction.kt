@@ -1,5 +1,9 @@
 package com.mx.h5
 
+import com.mx.braratra.DoubleDialogRunnable
+import com.mx.braratra.MXWebActivity
+import com.mx.braratra.MXWebSDK
+
 internal class ShowDoubleDialogAction(private val activity: MXWebActivity) : () -> Unit {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.mx.h5
 
+import com.mx.braratra.MXWebSDK
+
 /**
  * Being a () -> Unit, it can be passed directly as a callback.
  */

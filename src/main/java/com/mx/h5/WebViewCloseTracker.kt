@@ -1,5 +1,7 @@
 package com.mx.h5
 
+import com.mx.braratra.MXWebActivity
+import com.mx.braratra.MXWebSDK
 import com.mx.h5.util.LogUtil
 
 class WebViewCloseTracker(private val activity: MXWebActivity) : () -> Unit {

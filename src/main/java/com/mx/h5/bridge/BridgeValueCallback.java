@@ -3,8 +3,7 @@ package com.mx.h5.bridge;
 import android.webkit.ValueCallback;
 
 /**
- * Binds one bridge to a script result, so the static YeahMobiBridge.handleBack is told which
- * bridge the result belongs to.
+ * Binds one bridge to a script result, so that bridge's onBackReady gets the result.
  */
 public final class BridgeValueCallback implements ValueCallback {
 
@@ -25,7 +24,7 @@ public final class BridgeValueCallback implements ValueCallback {
                 case -2029276201:
                     return;
                 case -1413602731:
-                    YeahMobiBridge.handleBack(bridge, (String) param);
+                    bridge.onBackReady((String) param);
                     state = "\u06e8\u06e1\u06e5\u06d8\u06e6\u06e1\u06d6\u06d8\u06ec\u06dc\u06ec\u06d8\u06e1\u06ec\u06df\u06df\u06e6\u06d8\u06e4\u06da\u06e8\u06e1\u06e6\u06e7\u06e6\u06ec\u06dc\u06d8";
                     continue;
                 case 216470398:

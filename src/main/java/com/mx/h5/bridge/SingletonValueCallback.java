@@ -3,8 +3,8 @@ package com.mx.h5.bridge;
 import android.webkit.ValueCallback;
 
 /**
- * Stateless result callback; unlike BridgeValueCallback it hands the result to the static
- * postRunnable with no bridge attached.
+ * Stateless result callback; unlike BridgeValueCallback it has no bridge attached and, like the
+ * result lambda in YeahMobiBridge.sendBackClick, does nothing with the result.
  */
 public final class SingletonValueCallback implements ValueCallback {
 
@@ -35,16 +35,13 @@ public final class SingletonValueCallback implements ValueCallback {
     private SingletonValueCallback() {
     }
 
-    // Hands the script result to the bridge; control flow is driven by string hash states.
+    // Ignores the script result; control flow is driven by string hash states.
     @Override
     public final void onReceiveValue(Object param) {
         String state = "\u06d7\u06ec\u06e1\u06ec\u06e2\u06d6\u06e2\u06d9\u06eb\u06e0\u06d7\u06db\u06e8\u06e8\u06d8";
         while (true) {
             switch (state.hashCode() ^ 0x243 ^ 0xb275e423) {
                 case -1972911623:
-                    // The cast lets null through but throws ClassCastException if the result is
-                    // not a String.
-                    YeahMobiBridge.postRunnable((String) param);
                     state = "\u06e4\u06e5\u06e5\u06d8\u06da\u06e2\u06d6\u06d8\u06db\u06df\u06df\u06e0\u06df\u06dc\u06d8\u06e0\u06df\u06d8\u06e1\u06dc";
                     continue;
                 case -1337919588:

@@ -18,7 +18,7 @@ class YeahMobiBridge(private val context: Context, val adView: WebView) {
         }
     }
 
-    private fun onBackReady(isReady: String?) {
+    fun onBackReady(isReady: String?) {
         // Null or anything but "true" skips the click.
         if ("true" == isReady) {
             sendBackClick()
