@@ -169,14 +169,14 @@ public class DXFVideoAdapter implements RewardVideoListener {
                     state = "\u06e4\u06e4\u06eb\u06eb\u06da\u06e7\u06e5\u06e6\u06dc\u06eb\u06e2\u06d8\u06d8\u06db\u06e5\u06d8";
                     continue;
                 case -1022608711:
-                    // Snapshot of the ad being replaced. destroy() is called on this copy, so
+                    // Snapshot of the ad being replaced. release() is called on this copy, so
                     // clearing or reassigning the field does not lose the reference.
                     currentAd = rewardedAd;
                     state = "\u06d6\u06ec\u06e1\u06e7\u06db\u06ec\u06d6\u06ec\u06d9\u06ec\u06d9\u06e4\u06e7\u06e1\u06e5\u06da\u06dc\u06d6\u06d8\u06e8\u06ec\u06e1\u06d8";
                     continue;
                 case -414587236:
                     // Called on the snapshot, never on newAd.
-                    currentAd.destroy();
+                    currentAd.release();
                     state = "\u06eb\u06e5\u06d6\u06d8\u06da\u06e2\u06d6\u06d6\u06e5\u06d9\u06e6\u06df\u06d6\u06e8\u06d8\u06e5";
                     continue;
                 case 387952540:
@@ -222,9 +222,6 @@ public class DXFVideoAdapter implements RewardVideoListener {
                         }
                     }
                 case 1690580868:
-                    // Builds the ad straight into the field from the same activity and ad unit id
-                    // used for newAd.
-                    rewardedAd = new RewardVideoAd(activity, adUnitId);
                     state = "\u06e2\u06d7\u06d8\u06d8\u06e8\u06eb\u06d8\u06e7\u06e0\u06dc\u06d8\u06e1\u06e4\u06db\u06e7\u06d7\u06e7\u06e0\u06d6\u06d8";
                     continue;
                 case 1992439537:

@@ -1,0 +1,16 @@
+package ads.interstitial;
+
+/** What an InterstitialAd reports to its controller. */
+public interface InterstitialAdListener {
+    void onAdLoaded();
+
+    void onAdLoadFailed(AdError error);
+
+    void onAdDisplayed();
+
+    void onAdDisplayFailed(AdError error);
+
+    void onAdClicked();
+
+    void onAdClosed();
+}
