@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +39,11 @@ public class InterstitialAdTest {
         screen.get().player.performClick();
 
         DXFVideoActivity activity = screen.get();
-        closeButton(activity).performClick();
+        VideoAdDevice.tapClose(activity);
         assertTrue(activity.isFinishing());
         screen.pause().stop().destroy();
         assertEquals(List.of("loaded", "displayed", "clicked", "closed"), events);
         assertFalse(ad.isReady());
         ad.release();
-    }
-
-    static View closeButton(Activity activity) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Close", View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
     }
 }
