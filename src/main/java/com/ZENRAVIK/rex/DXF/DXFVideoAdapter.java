@@ -203,7 +203,7 @@ public class DXFVideoAdapter implements RewardVideoListener {
                                     state = "\u06e0\u06eb\u06e2\u06e7\u06e1\u06e5\u06d8\u06e8\u06e5\u06e4\u06d7\u06d9\u06e0\u06e6\u06e7\u06d8\u06e5\u06e5\u06e6\u06d8";
                                     continue outer;
                                 case -697379352:
-                                    // Null test on the snapshot. It guards destroy(). Every
+                                    // Null test on the snapshot. It guards release(). Every
                                     // constructor leaves rewardedAd null, so the first load has
                                     // nothing to release.
                                     branch = currentAd != null
