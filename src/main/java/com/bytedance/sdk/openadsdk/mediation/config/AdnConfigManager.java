@@ -80,6 +80,16 @@ public class AdnConfigManager implements AdnConfigLoader {
         }
     }
 
+    /**
+     * Every network's config, keyed by network name.
+     */
+    public Map<String, AdnConfig> getAdnConfigMap() {
+        if (adnConfigs.size() == 0) {
+            loadFromStorage();
+        }
+        return adnConfigs;
+    }
+
     @Override
     public AdnConfig getAdnConfig(String adnId) {
         if (TextUtils.isEmpty(adnId)) {

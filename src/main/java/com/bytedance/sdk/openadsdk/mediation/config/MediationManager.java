@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.config;
 
-import com.bytedance.sdk.openadsdk.mediation.ad.AdNetworkModel;
+import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.config.base.AdManager;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;

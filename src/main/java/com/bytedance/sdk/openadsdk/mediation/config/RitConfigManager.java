@@ -2,9 +2,9 @@ package com.bytedance.sdk.openadsdk.mediation.config;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.openadsdk.mediation.ad.AdNetworkModel;
+import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
-import com.bytedance.sdk.openadsdk.mediation.util.ThreadHelper;
+import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.config.rit.RitConfigObserver;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
@@ -137,7 +137,7 @@ public class RitConfigManager implements RitManager {
     private void handleConfigItem(final AdResponse config) {
         // Cleanup runs on the executor, so old records may still exist after saveRitConfigs
         // returns.
-        ThreadHelper.postToExecutor(new Runnable() {
+        ThreadUtil.postToExecutor(new Runnable() {
             @Override
             public void run() {
                 if (config != null) {

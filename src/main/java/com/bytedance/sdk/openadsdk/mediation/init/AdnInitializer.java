@@ -7,13 +7,13 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.custom.adn.config.AdnInfo;
+import com.bytedance.sdk.openadsdk.mediation.core.model.AdnInfo;
 import com.bytedance.sdk.openadsdk.mediation.base.AdnLoadCallback;
 import com.bytedance.sdk.openadsdk.mediation.base.AdnLoader;
 import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
-import com.bytedance.sdk.openadsdk.mediation.util.ThreadHelper;
+import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.config.adn.AdnManager;
-import com.bytedance.sdk.openadsdk.mediation.config.setting.AdnConfig;
+import com.bytedance.sdk.openadsdk.mediation.config.AdnConfigManager;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 import com.bytedance.sdk.openadsdk.mediation.core.adn.CustomAdnConfig;
 import com.bytedance.sdk.openadsdk.mediation.core.callback.InitCallback;
@@ -42,7 +42,7 @@ public class AdnInitializer {
      * been requested.
      */
     private void notifyIfReady() {
-        ThreadHelper.runOnUiThread(new Runnable() {
+        ThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (pangleCompleted.get() && pangleRequested.get() && customAdnsRequested.get() && callback != null) {
@@ -60,7 +60,7 @@ public class AdnInitializer {
     public static synchronized void logInitResults() {
         // Runs on the executor. ConcurrentHashMap iteration tolerates results that are added
         // during the loop.
-        ThreadHelper.postToExecutor(new Runnable() {
+        ThreadUtil.postToExecutor(new Runnable() {
             @Override
             public void run() {
                 Logger2.info("PAGMediationSDK_SDK_Init", "------------------ GroMore supports ADN initialization information start ----------------- ----");
@@ -131,10 +131,10 @@ public class AdnInitializer {
     }
 
     private void initAdnSdks(final Context context) {
-        ThreadHelper.postToExecutor(new Runnable() {
+        ThreadUtil.postToExecutor(new Runnable() {
             @Override
             public void run() {
-                final Set<String> adnNames = AdnConfig.getInstance().getAdnConfigMap().keySet();
+                final Set<String> adnNames = AdnConfigManager.getInstance().getAdnConfigMap().keySet();
                 for (String adnName : adnNames) {
                     final AdnLoader loader = new AdnLoader(context);
                     // No callback is passed, so these results are not awaited before readiness.
@@ -180,7 +180,7 @@ public class AdnInitializer {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             initRunnable.run();
         } else {
-            ThreadHelper.runOnUiThread(initRunnable);
+            ThreadUtil.runOnUiThread(initRunnable);
         }
     }
 
@@ -192,7 +192,7 @@ public class AdnInitializer {
         customAdnsRequested.set(false);
         pangleCompleted.set(false);
 
-        ThreadHelper.runOnUiThread(new Runnable() {
+        ThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 initPangle(context);

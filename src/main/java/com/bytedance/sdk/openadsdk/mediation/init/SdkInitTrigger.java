@@ -2,7 +2,6 @@ package com.bytedance.sdk.openadsdk.mediation.init;
 
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.MediationSdk;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.SdkTask;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
 import com.bytedance.sdk.openadsdk.mediation.config.adn.AdnManager;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 
@@ -30,15 +29,13 @@ public class SdkInitTrigger {
 
     public static void tryInit() {
         try {
-            // Nothing is initialized at all while Logger2 reports disabled.
-            if (!Logger2.isEnabled()) {
-                return;
-            }
             // 若SDK已经初始化，则直接进行后续初始化
             if (MediationSdk.isSdkReady()) {
                 doInit();
                 return;
             }
+            // Not ready yet: the registry runs the listener once it is.
+            AdnRegistry.getInstance().addListener(listener);
         } catch (Throwable e) {
             // ignore
         }

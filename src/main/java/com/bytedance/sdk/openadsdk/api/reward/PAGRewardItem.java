@@ -1,0 +1,22 @@
+package com.bytedance.sdk.openadsdk.api.reward;
+
+/**
+ * The reward a user earned by watching a rewarded ad.
+ */
+public class PAGRewardItem {
+    private final int rewardAmount;
+    private final String rewardName;
+
+    public PAGRewardItem(int rewardAmount, String rewardName) {
+        this.rewardAmount = rewardAmount;
+        this.rewardName = rewardName;
+    }
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+}

@@ -1,0 +1,13 @@
+package com.bytedance.sdk.openadsdk.api.reward;
+
+public interface PAGRewardedAdInteractionListener {
+    void onAdShowed();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+
+    void onUserEarnedReward(PAGRewardItem rewardItem);
+
+    void onUserEarnedRewardFail(int code, String message);
+}

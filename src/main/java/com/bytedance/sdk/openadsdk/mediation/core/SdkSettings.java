@@ -1,0 +1,31 @@
+package com.bytedance.sdk.openadsdk.mediation.core;
+
+/**
+ * The app id given at init and the app settings that gate every load.
+ */
+public class SdkSettings {
+    private static final SdkSettings instance = new SdkSettings();
+
+    private volatile String appId;
+    private volatile boolean regionRestricted;
+
+    public static SdkSettings getInstance() {
+        return instance;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public boolean isRegionRestricted() {
+        return regionRestricted;
+    }
+
+    public void setRegionRestricted(boolean regionRestricted) {
+        this.regionRestricted = regionRestricted;
+    }
+}
