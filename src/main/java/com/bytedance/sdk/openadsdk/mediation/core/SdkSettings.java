@@ -13,10 +13,6 @@ public class SdkSettings {
         return instance;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
         this.appId = appId;
     }

@@ -19,7 +19,7 @@ import java.io.InputStream;
  * on an earlier start. The SDK is ready once the store holds rits.
  */
 public class SettingsLoader {
-    static final String FILE = "mediation_settings.json";
+    private static final String FILE = "mediation_settings.json";
 
     public static void load(Context context) {
         MediationManager store = MediationManager.getInstance();

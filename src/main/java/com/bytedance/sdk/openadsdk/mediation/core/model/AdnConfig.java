@@ -20,12 +20,4 @@ public class AdnConfig {
     public static AdnConfig fromJson(JSONObject json) {
         return json == null ? null : new AdnConfig(json);
     }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
 }
