@@ -6,7 +6,7 @@ import android.util.Log;
 public final class CallerLogger {
     static public void logCaller(String message) {
         // Returns before capturing the stack so nothing is paid when debug logging is off.
-        if (!UnityBridge.instance.logDebug) {
+        if (!UnityBridge.INSTANCE.logDebug) {
             return;
         }
         StackTraceElement[] stackTrace = new Throwable().fillInStackTrace().getStackTrace();
@@ -15,7 +15,7 @@ public final class CallerLogger {
         String callerTag = "<unknown>";
         // Start past the logger's own frames
         for (int i = 3; i < stackTrace.length; i++) {
-            if (!stackTrace[i].getClass().equals(CallerLogger.class)) {
+            if (!stackTrace[i].getClassName().equals(CallerLogger.class.getName())) {
                 String className = stackTrace[i].getClassName();
                 // 46 is '.' and 36 is '$', so "a.b.Outer$Inner" becomes "Outer$Inner" and then
                 // "Inner"; with no separator, lastIndexOf gives -1 and the whole name is kept.

@@ -107,7 +107,7 @@ public final class AdViewListenerBridge implements BannerListener {
                     // The error must be non-null. Its code and message are converted by
                     // DXFMaxMediationAdapter into the error the MAX listener expects.
                     this.listener.onAdViewAdLoadFailed(
-                            DXFMaxMediationAdapter.access$100(error.getCode(), error.getMessage())
+                            DXFMaxMediationAdapter.toMaxError(error.getCode(), error.getMessage())
                     );
                     s = "\u06e8\u06e5\u06e7\u06d8\u06eb\u06e1\u06d8\u06d8\u06e6\u06e7\u06d8\u06db\u06e6\u06d7\u06eb\u06d9\u06d8\u06e0\u06df\u06e2\u06e7\u06e6";
                     break;

@@ -1,10 +1,12 @@
 package o.s.max.adapter;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.applovin.impl.mediation.MaxErrorImpl;
 import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.adapter.MaxAdViewAdapter;
 import com.applovin.mediation.adapter.MaxAdapter;
 import com.applovin.mediation.adapter.MaxAdapterError;
@@ -13,6 +15,7 @@ import com.applovin.mediation.adapter.MaxRewardedAdapter;
 import com.applovin.mediation.adapter.listeners.MaxAdViewAdapterListener;
 import com.applovin.mediation.adapter.listeners.MaxInterstitialAdapterListener;
 import com.applovin.mediation.adapter.listeners.MaxRewardedAdapterListener;
+import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.mediation.adapters.MediationAdapterBase;
 import com.applovin.sdk.AppLovinSdk;
@@ -21,6 +24,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import java.util.concurrent.atomic.AtomicBoolean;
 import ads.interstitial.BannerView;
 import ads.interstitial.InterstitialAd;
+import ads.interstitial.InterstitialAdListener;
 import ads.interstitial.RewardVideoAd;
 import ads.interstitial.RewardVideoListener;
 import ads.interstitial.SdkManager;
@@ -50,6 +54,45 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
 
     public DXFMaxMediationAdapter(AppLovinSdk sdk) {
         super(sdk);
+    }
+
+    /**
+     * The first call in the process starts the ads SDK with the network's server parameters; every
+     * call reports the status to the host.
+     */
+    @Override
+    public void initialize(MaxAdapterInitializationParameters parameters, Activity activity,
+            MaxAdapter.OnCompletionListener onCompletionListener) {
+        if (initialized.compareAndSet(false, true)) {
+            Bundle serverParameters = parameters.getServerParameters();
+            String appId = serverParameters.getString(APP_KEY);
+            log("Initializing SDK with app id " + appId + "...");
+            // The host may send the flag as a boolean or as text.
+            SdkManager.getInstance().setDebug(Boolean.parseBoolean(String.valueOf(serverParameters.get(DEBUG_KEY))));
+            SdkManager.getInstance().init(appId, serverParameters.getString(CHANNEL_KEY, ""));
+            status = MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS;
+        }
+        onCompletionListener.onCompletion(status, null);
+    }
+
+    private InterstitialAdListener getNMInterstitialAdListener(String placementId, MaxInterstitialAdapterListener listener) {
+        return new InterstitialAdForwarder(this, placementId, listener);
+    }
+
+    // The forwarders call these from this package; the base class keeps them protected in its own.
+    @Override
+    protected void log(String message) {
+        super.log(message);
+    }
+
+    @Override
+    protected MaxReward getReward() {
+        return super.getReward();
+    }
+
+    @Override
+    protected boolean shouldAlwaysRewardUser() {
+        return super.shouldAlwaysRewardUser();
     }
 
     private RewardVideoListener getNMRewardVideoAdListener(String data, MaxRewardedAdapterListener adapterListener)
@@ -346,8 +389,8 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
                     continue;
                 case -803805415:
                     // Same precondition as the listener state: the view must already be
-                    // constructed.
-                    bannerView.setPlacementId("PLACEMENT_ID");
+                    // constructed. The slot id was read before the emptiness check.
+                    bannerView.setPlacementId(thirdPartyAdPlacementId);
                     css_harf = "\u06eb\u06e6\u06e5\u06da\u06eb\u06db\u06d7\u06e8\u06e7\u06da\u06d8\u06da\u06da\u06d7\u06eb\u06e1\u06e0\u06d9";
                     continue;
                 case -768166383:
@@ -385,11 +428,12 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
                     action = same;
                     continue;
                 case -293013868:
-                    // Error code 1002 reports an empty slot id to MAX. This method never calls the
+                    // Error code 1002 reports an empty slot id to MAX, and the load ends here: the
+                    // state set next (building the ad) is not taken. This method never calls the
                     // listener to report success.
                     maxAdViewAdapterListener.onAdViewAdLoadFailed(toMaxError(1002, "empty adView slot display ad."));
                     css_harf = "\u06e1\u06d6\u06dc\u06e5\u06da\u06e8\u06e2\u06d9\u06e8\u06d8\u06e2\u06d6\u06e6\u06da\u06da\u06d8\u06d8\u06ec\u06d6\u06dc\u06d8\u06dc\u06e6\u06da\u06d8\u06dc\u06e8\u06d8";
-                    continue;
+                    return;
                 case 40164935:
                     sb = new StringBuilder();
                     css_harf = "\u06dc\u06e2\u06e8\u06e4\u06ec\u06e1\u06e6\u06ec\u06e7\u06df\u06e5\u06d8\u06d9\u06e6\u06e4\u06eb\u06d6\u06eb\u06e2\u06d8\u06e8\u06d8\u06dc\u06e6\u06e0";
@@ -517,8 +561,8 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
                 default:
                     continue;
             }
-            // Each "break dispatch" in the nested loops lands here. It sets the same state as the
-            // one set right after the load-failure callback.
+            // Each "break dispatch" in the nested loops lands here. It sets the state that starts
+            // building the ad, the same one set right after the load-failure callback.
             css_harf = "\u06e1\u06d6\u06dc\u06e5\u06da\u06e8\u06e2\u06d9\u06e8\u06d8\u06e2\u06d6\u06e6\u06da\u06da\u06d8\u06d8\u06ec\u06d6\u06dc\u06d8\u06dc\u06e6\u06da\u06d8\u06dc\u06e8\u06d8";
         }
     }
@@ -570,11 +614,12 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
                     continue;
                 }
                 case -1853967186:
-                    // Reports load failure with code 1003 for an empty slot. The state after this
-                    // matches the one used after an inner break, so no ad is built on this path.
+                    // Reports load failure with code 1003 for an empty slot, and the load ends here:
+                    // the state set next (the one an inner break leads to, which goes on to build
+                    // the ad) is not taken.
                     listener.onInterstitialAdLoadFailed(toMaxError(1003, "empty interstitial slot."));
                     str = "\u06df\u06e7\u06e5\u06db\u06e7\u06ec\u06e5\u06e7\u06d9\u06e8\u06e0\u06df\u06db\u06e2\u06ec\u06dc\u06db\u06e6\u06d8\u06eb\u06d6\u06d6";
-                    continue;
+                    return;
                 case -591371707:
                     str = "\u06e8\u06ec\u06dc\u06d8\u06e0\u06d9\u06e4\u06ec\u06d7\u06d8\u06e8\u06ec\u06d9\u06e8\u06db\u06d8\u06e8\u06e4\u06df\u06e7\u06da\u06ec\u06e4\u06eb";
                     continue;
@@ -750,11 +795,12 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
         String placementId = parameters.getThirdPartyAdPlacementId();
         RewardVideoAd ad = null;
         String prefix = "";
-        // An empty slot is reported to the listener, but loading still goes on
+        // An empty slot is reported to the listener, and nothing is loaded
         if (TextUtils.isEmpty(placementId)) {
             if (listener != null) {
                 listener.onRewardedAdLoadFailed(toMaxError(1003, "empty reward video slot."));
             }
+            return;
         }
         String bidResponse = parameters.getBidResponse();
         // The prefix only changes the log line, marking loads that carry a bid response.
