@@ -54,7 +54,7 @@ public class AppOpenAdAdapter extends PAGAppOpenAd {
     public Map<String, Object> getMediaExtraInfo() {
         // Returns null until loadAd has created adImpl.
         if (adImpl != null) {
-            return adImpl.getMediaExtraInfo();
+            return adImpl.getExtras();
 
         }
         return null;
@@ -91,7 +91,7 @@ public class AppOpenAdAdapter extends PAGAppOpenAd {
         // The listener is installed before showAd so that events raised while showing are not
         // missed. The listener and callback fields are read when each event fires, so a listener
         // or callback set after show still receives the later events.
-        adImpl.setInteractionListener(new FullscreenAdListener() {
+        adImpl.setAdListener(new FullscreenAdListener() {
             @Override
             public void onAdShowed() {
                 if (interactionListener != null) {
@@ -148,11 +148,11 @@ public class AppOpenAdAdapter extends PAGAppOpenAd {
             }
         }
         VideoOptions options = new VideoOptions.Builder()
-                .setScreenSize(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context))
-                .setTimeout(timeout)
+                .setSize(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context))
+                .setTimeoutMillis(timeout)
                 .setSupportDeepLink(true)
                 .setFullScreen(true)
-                .addExtra("publisher_bundle", request.getNetworkExtrasBundle())
+                .setExtra("publisher_bundle", request.getNetworkExtrasBundle())
                 .setBidResponse(bidResponse)
                 .setMuteStatus(request.getMuteStatus())
                 .setExtraInfo(mediationInfo)

@@ -77,7 +77,7 @@ public class BannerAdImpl extends PAGBannerAd {
         }
         // Every call installs a new listener, replacing the earlier one. Events go to both the
         // listener and the callback, except show failure, which reaches only the callback.
-        bannerAd.setInteractionListener(new RewardAdListener() {
+        bannerAd.setAdListener(new RewardAdListener() {
             @Override
             public void onAdShowFailed(@NonNull com.bytedance.sdk.openadsdk.mediation.api.AdError adError) {
                 if (interactionCallback != null) {
@@ -169,14 +169,14 @@ public class BannerAdImpl extends PAGBannerAd {
         }
         SplashOptions option = new SplashOptions.Builder()
                 .setAdStyle(6)
-                .setImageSize(adSize.getWidth(), adSize.getHeight())
+                .setSize(adSize.getWidth(), adSize.getHeight())
                 .setSupportDeepLink(true)
                 .setBidNotify(true)
                 .setMuted(true)
-                .setAdm(adm)
-                .putExtra("publisher_bundle", request.getNetworkExtrasBundle())
-                .setMuted(request.getMuteStatus())
-                .setCustomData(customData)
+                .setBidResponse(adm)
+                .setExtra("publisher_bundle", request.getNetworkExtrasBundle())
+                .setMuteStatus(request.getMuteStatus())
+                .setExtraInfo(customData)
                 .build();
 
         // Results go to the listener given at construction, and success passes this wrapper rather

@@ -148,7 +148,7 @@ public class InterstitialAdAdapter extends PAGInterstitialAd {
                 .setVolume(0.5f)
                 .setSupportDeepLink(true)
                 .setBidResponse(bidResponse)
-                .addExtra("publisher_bundle", request.getNetworkExtrasBundle())
+                .setExtra("publisher_bundle", request.getNetworkExtrasBundle())
                 .setMuteStatus(request.getMuteStatus())
                 .setExtraInfo(mediationInfo)
                 .build();

@@ -74,11 +74,11 @@ public class NativeAdAdapter extends PAGNativeAd {
             }
         }
         NativeOptions options = new NativeOptions.Builder()
-                .setAdSize((int) ScreenUtils.getScreenWidthDp(context.getApplicationContext()), 340)
+                .setSize((int) ScreenUtils.getScreenWidthDp(context.getApplicationContext()), 340)
                 .setAdCount(count)
                 .setSupportDeepLink(true)
                 .setBidResponse(bidResponse)
-                .addExtra("publisher_bundle", request.getNetworkExtrasBundle())
+                .setExtra("publisher_bundle", request.getNetworkExtrasBundle())
                 .setMuteStatus(request.getMuteStatus())
                 .setExtraInfo(mediationInfo)
                 .build();

@@ -115,7 +115,7 @@ public class RewardedAdImpl extends PAGRewardedAd {
                 // The price is cast to int, dropping any fraction, and the token is passed as the
                 // second item argument. The listener and the callback each get their own
                 // PAGRewardItem.
-                if (adInfo.isRewardVerified()) {
+                if (adInfo.isValid()) {
                     if (interactionListener != null) {
                         interactionListener.onUserEarnedReward(new PAGRewardItem((int) adInfo.getPrice(), adInfo.getToken()));
                     }
@@ -187,12 +187,12 @@ public class RewardedAdImpl extends PAGRewardedAd {
         InterstitialOptions option = new InterstitialOptions.Builder()
                 .setSupportDeepLink(true)
                 .setVolume(0f)
-                .setCustomData(customData)
+                .setExtraInfo(customData)
                 .setUseSurfaceView(false)
                 .setMuted(true)
-                .putExtra("publisher_bundle", request.getNetworkExtrasBundle())
-                .setAdm(adm)
-                .setMuted(request.getMuteStatus())
+                .setExtra("publisher_bundle", request.getNetworkExtrasBundle())
+                .setBidResponse(adm)
+                .setMuteStatus(request.getMuteStatus())
                 .build();
 
         // Results go to the listener given at construction, and success passes this wrapper rather

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.SdkTask;
 import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
+import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
 import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 
 import java.util.Set;
@@ -75,5 +76,49 @@ public class AdnRegistry {
      */
     public boolean isCustomAdn(String adnName) {
         return MediationManager.getInstance().getAdn(adnName) != null;
+    }
+
+    /**
+     * Whether a rit may load as this ad type (1 banner, 3 app-open, 5 native): its settings say
+     * so. A rit without settings passes, and its load reports the missing settings.
+     */
+    public boolean isSlotEnabled(String ritId, int adType) {
+        AdResponse rit = MediationManager.getInstance().getRitConfig(ritId);
+        return rit == null || rit.getAdType() == adType;
+    }
+
+    // The switches below would come from the settings server; without one they keep their
+    // defaults: every format on, loads on the caller's thread, ad info given, no stack reports.
+
+    public boolean isRewardEnabled() {
+        return true;
+    }
+
+    public boolean isFullscreenEnabled() {
+        return true;
+    }
+
+    public boolean isOneImageFeedEnabled() {
+        return true;
+    }
+
+    public boolean isTwoImageFeedEnabled() {
+        return true;
+    }
+
+    public boolean isAsyncLoadEnabled() {
+        return false;
+    }
+
+    public boolean isAdInfoEnabled() {
+        return true;
+    }
+
+    public boolean isBidAdInfoEnabled() {
+        return true;
+    }
+
+    public boolean isStackReportEnabled() {
+        return false;
     }
 }

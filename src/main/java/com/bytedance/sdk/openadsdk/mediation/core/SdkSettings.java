@@ -8,6 +8,7 @@ public class SdkSettings {
 
     private volatile String appId;
     private volatile boolean regionRestricted;
+    private volatile boolean rewardVerify;
 
     public static SdkSettings getInstance() {
         return instance;
@@ -23,5 +24,17 @@ public class SdkSettings {
 
     public void setRegionRestricted(boolean regionRestricted) {
         this.regionRestricted = regionRestricted;
+    }
+
+    /**
+     * Rewards are verified by a server instead of trusting the network's (app setting
+     * reward_verify, off unless set).
+     */
+    public boolean isRewardVerify() {
+        return rewardVerify;
+    }
+
+    public void setRewardVerify(boolean rewardVerify) {
+        this.rewardVerify = rewardVerify;
     }
 }

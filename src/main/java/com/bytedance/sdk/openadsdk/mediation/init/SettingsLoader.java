@@ -28,6 +28,7 @@ public class SettingsLoader {
             JSONObject app = settings.optJSONObject("app");
             store.applySettings(app);
             SdkSettings.getInstance().setRegionRestricted(app != null && app.optBoolean("region_restricted"));
+            SdkSettings.getInstance().setRewardVerify(app != null && app.optBoolean("reward_verify"));
             store.setAdns(settings.optJSONObject("adn_list"));
             store.updateAdnConfig(settings.optJSONObject("adn_config"));
             store.saveRitConfigs(settings.optJSONArray("rits"));

@@ -15,9 +15,10 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAdConfigur
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardItem;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.listener.reward.AdInteractionListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
+import com.bytedance.sdk.openadsdk.mediation.slot.InterstitialSlot;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -32,11 +33,12 @@ public class RewardVideoAdapter extends AdAdapterBase {
     @Override
     public void loadAd(Context context, Map<String, Object> map) {
         // Only an InterstitialOptions slotId is kept in rewardAd; any other type is reported
-        // through notifyLoadFail.
+        // through notifyLoadFail, and nothing is loaded.
         if (slotId instanceof InterstitialOptions) {
             rewardAd=(InterstitialOptions)slotId;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail " + "mGMAdSlotRewardVideo is not GMAdSlotRewardVideo"));
+            return;
         }
 
         Bundle bundle = AdRequestHelper.buildServerBundle(adSlotInfo, getAdapterInfo(), loadParams.getCustomData(), map);
@@ -67,41 +69,41 @@ public class RewardVideoAdapter extends AdAdapterBase {
                         notifyAdLoaded(ad);
                         // The event callback is attached after notifyAdLoaded returns. Each event
                         // is forwarded only when the ad's adapter callback is an
-                        // AdInteractionListener; instanceof is false for null, so with no listener
+                        // InterstitialSlot; instanceof is false for null, so with no listener
                         // the event is dropped.
                         ad.pagmRewardAdCallback = new PAGMRewardAdCallback() {
                             @Override
                             public void onAdClicked() {
-                                if (ad.getTTAdatperCallback() instanceof AdInteractionListener) {
-                                    ((AdInteractionListener) ad.getTTAdatperCallback()).onClick();
+                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdClicked();
                                 }
                             }
 
                             @Override
                             public void onAdDismissed() {
-                                if (ad.getTTAdatperCallback() instanceof AdInteractionListener) {
-                                    ((AdInteractionListener) ad.getTTAdatperCallback()).onDismiss();
+                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdClosed();
                                 }
                             }
 
                             @Override
                             public void onAdShowFailed(@NonNull PAGMErrorModel errorModel) {
-                                if (ad.getTTAdatperCallback() instanceof AdInteractionListener) {
-                                    ((AdInteractionListener) ad.getTTAdatperCallback()).onShowFail(new AdError(errorModel.getErrorCode(), errorModel.getErrorMessage()));
+                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdShowFailed(new AdError(errorModel.getErrorCode(), errorModel.getErrorMessage()));
                                 }
                             }
 
                             @Override
                             public void onAdShowed() {
-                                if (ad.getTTAdatperCallback() instanceof AdInteractionListener) {
-                                    ((AdInteractionListener) ad.getTTAdatperCallback()).onShow();
+                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdShowed();
                                 }
                             }
 
                             @Override
                             public void onUserEarnedReward(PAGMRewardItem rewardItem) {
-                                if (ad.getTTAdatperCallback() instanceof AdInteractionListener) {
-                                    ((AdInteractionListener) ad.getTTAdatperCallback()).onReward(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
+                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
                                         @Override
                                         public float getPrice() {
                                             return rewardItem.getRewardAmount();
@@ -127,8 +129,8 @@ public class RewardVideoAdapter extends AdAdapterBase {
 
                             @Override
                             public void onUserEarnedRewardFail(@NonNull PAGMErrorModel errorModel) {
-                                if (ad.getTTAdatperCallback() instanceof AdInteractionListener) {
-                                    ((AdInteractionListener) ad.getTTAdatperCallback()).onReward(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
+                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
                                         @Override
                                         public float getPrice() {
                                             return 0;
@@ -146,7 +148,11 @@ public class RewardVideoAdapter extends AdAdapterBase {
 
                                         @Override
                                         public Map<String, Object> getExtras() {
-                                            return null;
+                                            // The network's code and message reach the app.
+                                            Map<String, Object> extras = new HashMap<>();
+                                            extras.put("errorCode", errorModel.getErrorCode());
+                                            extras.put("errorMsg", errorModel.getErrorMessage());
+                                            return extras;
                                         }
                                     });
                                 }

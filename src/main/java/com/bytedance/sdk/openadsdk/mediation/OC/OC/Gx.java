@@ -5,115 +5,120 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.mediation.OC.OC_2;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMErrorModel;
 import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMNativeAdCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMNativeAdConfiguration;
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.NativeOptions;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdRequestHelper;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
 
 import java.util.Map;
 
-public class Gx extends com.bytedance.sdk.openadsdk.mediation.OC.Gx {
-    public com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.ij AG;
+public class Gx extends AdAdapterBase {
+    public NativeOptions AG;
 
     /**
-     * Native load. The slot must be an Eb.ij; otherwise OC gets an OC_2 error and no load request
+     * Native load. The slot must be NativeOptions; otherwise the load fails and no load request
      * is sent at all.
      */
     @Override
-    public void OC(Context context, Map<String, Object> serverExtras) {
-        com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Eb ddOptions = this.xc_3;
-        if (ddOptions instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.ij) {
-            AG = (com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.ij) ddOptions;
-            Bundle data = OC_2.OC(ij, Gx(), Eb_3.oz(), serverExtras);
+    public void loadAd(Context context, Map<String, Object> serverExtras) {
+        AdOptions ddOptions = this.slotId;
+        if (ddOptions instanceof NativeOptions) {
+            AG = (NativeOptions) ddOptions;
+            Bundle data = AdRequestHelper.buildServerBundle(adSlotInfo, getAdapterInfo(), loadParams.getCustomData(), serverExtras);
 
             //开启用ad slot id里面的信息
             if (!data.containsKey("adn_slot_id")) {
-                // An adn_slot_id already in the bundle built from the extras wins; qsp() is only
+                // An adn_slot_id already in the bundle built from the extras wins; getSlotId() is only
                 // used when the key is absent.
-                data.putString("adn_slot_id", qsp());
+                data.putString("adn_slot_id", getSlotId());
             }
 
-            // A null Vh_3 gives an empty string instead of a call on null.
+            // A null adSlotConfig gives an empty string instead of a call on null.
             PAGMNativeAdConfiguration configuration = new PAGMNativeAdConfiguration(context,
-                    Vh_3 != null ? Vh_3.jKI() : "", data,
-                    OC_2.OC(aXS, serverExtras),
-                    com.bytedance.sdk.openadsdk.mediation.Vh.OC_2.OC().Eb().AG(),
-                    com.bytedance.sdk.openadsdk.mediation.Vh.OC_2.OC().Eb().Yi(),
-                    com.bytedance.sdk.openadsdk.mediation.Vh.OC_2.OC().Eb().Ms(),
-                    OC_2.OC(serverExtras));
-            aXS.loadNativeAd(configuration, new PAGMAdLoadCallback() {
+                    adSlotConfig != null ? adSlotConfig.getBidResponse() : "", data,
+                    AdRequestHelper.buildMediationExtras(adLoader, serverExtras),
+                    MediationManager.getInstance().getPrivacyConfig().getChildDirected(),
+                    MediationManager.getInstance().getPrivacyConfig().getGdprConsent(),
+                    MediationManager.getInstance().getPrivacyConfig().getDoNotSell(),
+                    AdRequestHelper.buildExtraInfo(serverExtras));
+            adLoader.loadNativeAd(configuration, new PAGMAdLoadCallback() {
                 @Override
                 public void onSuccess(Object o) {
-                    OC((PAGMNativeAd) o);
+                    onNativeAdLoaded((PAGMNativeAd) o);
                 }
 
                 @Override
                 public void onFailure(@NonNull PAGMErrorModel error) {
-                    // The adapter's error code and message are carried over unchanged into OC_2.
-                    Gx.this.OC(new com.bytedance.sdk.openadsdk.mediation.api.OC_2(error.getErrorCode(), error.getErrorMessage()));
+                    // The adapter's error code and message are carried over unchanged.
+                    notifyLoadFail(new AdError(error.getErrorCode(), error.getErrorMessage()));
                 }
 
                 // The ad is handed on first and its callback installed afterwards. Each event asks
                 // ad for its listener at the moment it fires, so a listener attached after the
                 // load is still reached.
-                public void OC(PAGMNativeAd ad) {
-                    Gx.this.OC(ad);
+                public void onNativeAdLoaded(PAGMNativeAd ad) {
+                    notifyAdLoaded(ad);
 
                     ad.pagmNativeAdCallback = new PAGMNativeAdCallback() {
                         @Override
                         public void onAdClicked() {
                             // With no listener attached the event is dropped silently.
                             if (ad.getTTNativeAdListener() != null) {
-                                ad.getTTNativeAdListener().OC();
+                                ad.getTTNativeAdListener().onAdClicked();
                             }
                         }
 
                         @Override
                         public void onAdDismissed() {
                             if (ad.getTTNativeAdListener() != null) {
-                                ad.getTTNativeAdListener().Vh();
+                                ad.getTTNativeAdListener().onAdDismissed();
                             }
                         }
 
                         @Override
                         public void onAdShowFailed(@NonNull PAGMErrorModel model) {
                             if (ad.getTTNativeAdListener() != null) {
-                                ad.getTTNativeAdListener().OC(new com.bytedance.sdk.openadsdk.mediation.api.OC_2(model.getErrorCode(), model.getErrorMessage()));
+                                ad.getTTNativeAdListener().onAdShowFailed(new AdError(model.getErrorCode(), model.getErrorMessage()));
                             }
                         }
 
                         @Override
                         public void onAdShowed() {
                             if (ad.getTTNativeAdListener() != null) {
-                                ad.getTTNativeAdListener().Eb();
+                                ad.getTTNativeAdListener().onAdShowed();
                             }
                         }
                     };
                 }
             });
         } else {
-            OC(new com.bytedance.sdk.openadsdk.mediation.api.OC_2("ClassCastException：load ad fail mGMAdSlotNative is not GMAdSlotNative"));
+            notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotNative is not GMAdSlotNative"));
         }
     }
 
 
     /**
-     * Any Throwable, including the one from a null aXS, yields an empty string, unlike the banner
+     * Any Throwable, including the one from a null adLoader, yields an empty string, unlike the banner
      * loader which returns null.
      */
     @Override
-    public String aXS() {
+    public String getAdapterVersion() {
         try {
-            return aXS.getSDKVersionInfo();
+            return adLoader.getSDKVersionInfo();
         } catch (Throwable e) {
             return "";
         }
     }
 
     @Override
-    public void AG() {
+    public void release() {
 
     }
 }

@@ -5,32 +5,38 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.mediation.OC.OC_2;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMErrorModel;
 import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerAdCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerAdConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerSize;
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdListener;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdRequestHelper;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
 
 import java.util.Map;
 
 /**
- * Banner loader; unlike the other loaders it keeps the loaded ad in Ms so that AG() can destroy
+ * Banner loader; unlike the other loaders it keeps the loaded ad in Ms so that release() can destroy
  * it.
  */
-public class OC extends com.bytedance.sdk.openadsdk.mediation.OC.Gx {
+public class OC extends AdAdapterBase {
     private PAGMBannerAd Ms;
-    public com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.OC AG;
+    public SplashOptions AG;
 
     /**
-     * Returns null, not an empty string, when aXS is null or the version query throws.
+     * Returns null, not an empty string, when adLoader is null or the version query throws.
      */
     @Override
-    public String aXS() {
-        if (aXS != null) {
+    public String getAdapterVersion() {
+        if (adLoader != null) {
             try {
-                return aXS.getSDKVersionInfo();
+                return adLoader.getSDKVersionInfo();
             } catch (Throwable e) {
 
             }
@@ -39,82 +45,82 @@ public class OC extends com.bytedance.sdk.openadsdk.mediation.OC.Gx {
     }
 
     /**
-     * The slot must be an Eb.OC; otherwise OC gets an error and no request is sent. The banner
+     * The slot must be SplashOptions; otherwise the load fails and no request is sent. The banner
      * size is resolved before the bundle is built.
      */
     @Override
-    public void OC(Context context, Map<String, Object> serverExtras) {
-        com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Eb ddOptions = this.xc_3;
-        if (ddOptions instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.OC) {
-            AG = (com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.OC) ddOptions;
-            // The value of AG.Vh() is used as the size type; the mapping and its fallback are in
+    public void loadAd(Context context, Map<String, Object> serverExtras) {
+        AdOptions ddOptions = this.slotId;
+        if (ddOptions instanceof SplashOptions) {
+            AG = (SplashOptions) ddOptions;
+            // The ad style is used as the size type; the mapping and its fallback are in
             // OC(int, ...) below.
-            int[] bannerSize = OC(AG.Vh(), AG);
-            Bundle data = OC_2.OC(ij, Gx(), Eb_3.oz(), serverExtras);
+            int[] bannerSize = OC(AG.getAdStyle(), AG);
+            Bundle data = AdRequestHelper.buildServerBundle(adSlotInfo, getAdapterInfo(), loadParams.getCustomData(), serverExtras);
 
             //开启用ad slot id里面的信息
             if (!data.containsKey("adn_slot_id")) {
-                // An existing adn_slot_id from the extras is kept; qsp() is only the fallback.
-                data.putString("adn_slot_id", qsp());
+                // An existing adn_slot_id from the extras is kept; getSlotId() is only the fallback.
+                data.putString("adn_slot_id", getSlotId());
             }
 
             PAGMBannerAdConfiguration pagmBannerAdConfiguration = new PAGMBannerAdConfiguration(context,
-                    Vh_3 != null ? Vh_3.jKI() : "", data,
-                    OC_2.OC(aXS, serverExtras),
-                    com.bytedance.sdk.openadsdk.mediation.Vh.OC_2.OC().Eb().AG(),
-                    com.bytedance.sdk.openadsdk.mediation.Vh.OC_2.OC().Eb().Yi(),
-                    com.bytedance.sdk.openadsdk.mediation.Vh.OC_2.OC().Eb().Ms(),
+                    adSlotConfig != null ? adSlotConfig.getBidResponse() : "", data,
+                    AdRequestHelper.buildMediationExtras(adLoader, serverExtras),
+                    MediationManager.getInstance().getPrivacyConfig().getChildDirected(),
+                    MediationManager.getInstance().getPrivacyConfig().getGdprConsent(),
+                    MediationManager.getInstance().getPrivacyConfig().getDoNotSell(),
                     new PAGMBannerSize(bannerSize[0], bannerSize[1]),
-                    OC_2.OC(serverExtras));
-            aXS.loadBannerAd(pagmBannerAdConfiguration, new PAGMAdLoadCallback() {
+                    AdRequestHelper.buildExtraInfo(serverExtras));
+            adLoader.loadBannerAd(pagmBannerAdConfiguration, new PAGMAdLoadCallback() {
                 @Override
                 public void onSuccess(Object o) {
-                    OC((PAGMBannerAd) o);
+                    onBannerAdLoaded((PAGMBannerAd) o);
                 }
 
                 @Override
                 public void onFailure(@NonNull PAGMErrorModel error) {
-                    OC.this.OC(new com.bytedance.sdk.openadsdk.mediation.api.OC_2(
+                    notifyLoadFail(new AdError(
                             error.getErrorCode(),
                             error.getErrorMessage()));
                 }
 
 
-                public void OC(PAGMBannerAd ad) {
-                    // Stored before forwarding, so AG() can still destroy the ad even if the
+                public void onBannerAdLoaded(PAGMBannerAd ad) {
+                    // Stored before forwarding, so release() can still destroy the ad even if the
                     // forwarding call throws.
                     OC.this.Ms = ad;
-                    OC.this.OC(ad);
+                    notifyAdLoaded(ad);
                     ad.pagmBannerAdCallback = new PAGMBannerAdCallback() {
                         @Override
                         public void onAdClicked() {
                             // instanceof also fails for null, so events without a matching
                             // callback are dropped.
-                            if (ad.getTTAdatperCallback() instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.OC.Eb) {
-                                ((com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.OC.Eb) ad.getTTAdatperCallback()).Eb();
+                            if (ad.getTTAdatperCallback() instanceof RewardAdListener) {
+                                ((RewardAdListener) ad.getTTAdatperCallback()).onAdClicked();
                             }
                         }
 
                         @Override
                         public void onAdDismissed() {
-                            if (ad.getTTAdatperCallback() instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.OC.Eb) {
-                                ((com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.OC.Eb) ad.getTTAdatperCallback()).OC();
+                            if (ad.getTTAdatperCallback() instanceof RewardAdListener) {
+                                ((RewardAdListener) ad.getTTAdatperCallback()).onAdDismissed();
                             }
                         }
 
                         @Override
                         public void onAdShowFailed(@NonNull PAGMErrorModel error) {
-                            if (ad.getTTAdatperCallback() instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.OC.Eb) {
-                                ((com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.OC.Eb) ad.getTTAdatperCallback()).OC(
-                                        new com.bytedance.sdk.openadsdk.mediation.api.OC_2(error.getErrorCode(), error.getErrorMessage()));
+                            if (ad.getTTAdatperCallback() instanceof RewardAdListener) {
+                                ((RewardAdListener) ad.getTTAdatperCallback()).onAdShowFailed(
+                                        new AdError(error.getErrorCode(), error.getErrorMessage()));
                             }
                         }
 
                         @Override
                         public void onAdShowed() {
                             //在广告曝光时触发
-                            if (ad.getTTAdatperCallback() instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.OC.Eb) {
-                                ((com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.OC.Eb) ad.getTTAdatperCallback()).Vh();
+                            if (ad.getTTAdatperCallback() instanceof RewardAdListener) {
+                                ((RewardAdListener) ad.getTTAdatperCallback()).onAdShowed();
                             }
                         }
                     };
@@ -123,7 +129,7 @@ public class OC extends com.bytedance.sdk.openadsdk.mediation.OC.Gx {
 
 
         } else {
-            OC(new com.bytedance.sdk.openadsdk.mediation.api.OC_2("ClassCastException：load ad fail mGMAdSlotBanner is not GMAdSlotBanner"));
+            notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotBanner is not GMAdSlotBanner"));
         }
     }
 
@@ -131,14 +137,14 @@ public class OC extends com.bytedance.sdk.openadsdk.mediation.OC.Gx {
      * Does nothing until a banner has loaded; only the most recent banner held in Ms is destroyed.
      */
     @Override
-    public void AG() {
+    public void release() {
         if (Ms != null) {
             Ms.onDestroy();
         }
     }
 
     //根据尺寸类型返回横幅宽高，类型为6时使用广告位自定义的宽高
-    public final int[] OC(int sizeType, com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.OC mGMAdSlotBanner) {
+    public final int[] OC(int sizeType, SplashOptions mGMAdSlotBanner) {
         // Returns {width, height}. Example: type 3 gives 300x250. Type 6 with a slot size of 0x90
         // falls through to 320x50, because both sides must be positive.
         switch (sizeType) {
@@ -154,8 +160,8 @@ public class OC extends com.bytedance.sdk.openadsdk.mediation.OC.Gx {
                 return new int[]{728, 90};
             case 6:
                 // One non-positive side discards both slot values, not just the bad one.
-                if (mGMAdSlotBanner.OC() > 0 && mGMAdSlotBanner.Eb() > 0) {
-                    return new int[]{mGMAdSlotBanner.OC(), mGMAdSlotBanner.Eb()};
+                if (mGMAdSlotBanner.getWidth() > 0 && mGMAdSlotBanner.getHeight() > 0) {
+                    return new int[]{mGMAdSlotBanner.getWidth(), mGMAdSlotBanner.getHeight()};
                 }
                 break;
             // Unknown types, including 0 and negatives, share the 320x50 default.

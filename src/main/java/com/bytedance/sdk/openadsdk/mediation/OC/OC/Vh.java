@@ -10,97 +10,103 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMErrorModel;
 import com.bytedance.sdk.openadsdk.mediation.adapter.interstitial.PAGMInterstitialAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.interstitial.PAGMInterstitialAdCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.interstitial.PAGMInterstitialAdConfiguration;
-import com.bytedance.sdk.openadsdk.mediation.api.OC_2;
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.ExpressOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ad.interstitial.InterstitialAdListener;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdRequestHelper;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
 
 import java.util.Map;
 
 /**
- * Interstitial loader. It accepts either an Eb.xc slot, using the Eb.qsp returned by its OC(), or
- * a plain Eb.qsp slot.
+ * Interstitial loader. It accepts either ExpressOptions, using the RewardOptions its
+ * toRewardOptions() returns, or plain RewardOptions.
  */
-public class Vh extends com.bytedance.sdk.openadsdk.mediation.OC.Gx {
-    public com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.qsp AG;
+public class Vh extends AdAdapterBase {
+    public RewardOptions AG;
 
     /**
      * No SDK version is reported; always null.
      */
     @Override
-    public String aXS() {
+    public String getAdapterVersion() {
        return null;
     }
 
     @Override
-    public void OC(Context context, Map<String, Object> serverExtras) {
-        com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Eb adSlot = this.xc_3;
-        // Eb.xc is tested first, so a slot that implements both types is resolved through OC().
-        if (adSlot instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.xc) {
-            AG = ((com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.xc) adSlot).OC();
-        } else if (adSlot instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.qsp) {
-            AG = (com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.qsp) adSlot;
+    public void loadAd(Context context, Map<String, Object> serverExtras) {
+        AdOptions adSlot = this.slotId;
+        // ExpressOptions is tested first and resolved through toRewardOptions().
+        if (adSlot instanceof ExpressOptions) {
+            AG = ((ExpressOptions) adSlot).toRewardOptions();
+        } else if (adSlot instanceof RewardOptions) {
+            AG = (RewardOptions) adSlot;
         } else {
-            OC(new OC_2("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotFullVideo"));
+            notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotFullVideo"));
+            return;
         }
 
-        Bundle data = com.bytedance.sdk.openadsdk.mediation.OC.OC_2.OC(ij, Gx(), Eb_3.oz(), serverExtras);
+        Bundle data = AdRequestHelper.buildServerBundle(adSlotInfo, getAdapterInfo(), loadParams.getCustomData(), serverExtras);
         //开启用ad slot id里面的信息
         if (!data.containsKey("adn_slot_id")) {
-            // A slot id already in the bundle wins; qsp() fills it only when absent.
-            data.putString("adn_slot_id", qsp());
+            // A slot id already in the bundle wins; getSlotId() fills it only when absent.
+            data.putString("adn_slot_id", getSlotId());
         }
 
         PAGMInterstitialAdConfiguration pagmInterstitialAdConfiguration = new PAGMInterstitialAdConfiguration(context,
-                Vh_3 != null ? Vh_3.jKI() : "", data,
-                com.bytedance.sdk.openadsdk.mediation.OC.OC_2.OC(aXS, serverExtras),
-                com.bytedance.sdk.openadsdk.mediation.Vh.OC_2.OC().Eb().AG(),
-                com.bytedance.sdk.openadsdk.mediation.Vh.OC_2.OC().Eb().Yi(),
-                com.bytedance.sdk.openadsdk.mediation.Vh.OC_2.OC().Eb().Ms(),
-                com.bytedance.sdk.openadsdk.mediation.OC.OC_2.OC(serverExtras));
-        aXS.loadInterstitialAd(pagmInterstitialAdConfiguration, new PAGMAdLoadCallback() {
+                adSlotConfig != null ? adSlotConfig.getBidResponse() : "", data,
+                AdRequestHelper.buildMediationExtras(adLoader, serverExtras),
+                MediationManager.getInstance().getPrivacyConfig().getChildDirected(),
+                MediationManager.getInstance().getPrivacyConfig().getGdprConsent(),
+                MediationManager.getInstance().getPrivacyConfig().getDoNotSell(),
+                AdRequestHelper.buildExtraInfo(serverExtras));
+        adLoader.loadInterstitialAd(pagmInterstitialAdConfiguration, new PAGMAdLoadCallback() {
             @Override
             public void onSuccess(Object o) {
-                OC((PAGMInterstitialAd) o);
+                onInterstitialAdLoaded((PAGMInterstitialAd) o);
             }
 
             @Override
             public void onFailure(@NonNull PAGMErrorModel error) {
-                Vh.this.OC(new OC_2(error.getErrorCode(), error.getErrorMessage()));
+                notifyLoadFail(new AdError(error.getErrorCode(), error.getErrorMessage()));
             }
 
-            public void OC(PAGMInterstitialAd ad) {
-                Vh.this.OC(ad);
+            public void onInterstitialAdLoaded(PAGMInterstitialAd ad) {
+                notifyAdLoaded(ad);
                 // The callback is installed after the ad is handed on. Each event looks up the
                 // adapter callback when it fires.
                 ad.pagmInterstitialAdCallback = new PAGMInterstitialAdCallback() {
                     @Override
                     public void onAdClicked() {
-                        // Callbacks that are not api.sdk.OC.qsp.Eb, including null, are ignored.
-                        if (ad.getTTAdatperCallback() instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.qsp.Eb) {
-                            ((com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.qsp.Eb) ad.getTTAdatperCallback()).Eb();
+                        // Callbacks that are not an InterstitialAdListener, including null, are ignored.
+                        if (ad.getTTAdatperCallback() instanceof InterstitialAdListener) {
+                            ((InterstitialAdListener) ad.getTTAdatperCallback()).onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdDismissed() {
-                        if (ad.getTTAdatperCallback() instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.qsp.Eb) {
-                            ((com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.qsp.Eb) ad.getTTAdatperCallback()).Vh();
+                        if (ad.getTTAdatperCallback() instanceof InterstitialAdListener) {
+                            ((InterstitialAdListener) ad.getTTAdatperCallback()).onAdDismissed();
                         }
                     }
 
                     @Override
                     public void onAdShowFailed(@NonNull PAGMErrorModel error) {
-                        if (ad.getTTAdatperCallback() instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.qsp.Eb) {
-                            ((com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.qsp.Eb) ad.getTTAdatperCallback()).OC(new OC_2(error.getErrorCode(), error.getErrorMessage()));
+                        if (ad.getTTAdatperCallback() instanceof InterstitialAdListener) {
+                            ((InterstitialAdListener) ad.getTTAdatperCallback()).onAdShowFailed(new AdError(error.getErrorCode(), error.getErrorMessage()));
                         }
                     }
 
 
-                    // Here showing maps to OC(), while click maps to Eb() and dismiss to Vh(); the
-                    // app-open mapping differs.
                     @Override
                     public void onAdShowed() {
                         //在广告曝光时触发
-                        if (ad.getTTAdatperCallback() instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.qsp.Eb) {
-                            ((com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.qsp.Eb) ad.getTTAdatperCallback()).OC();
+                        if (ad.getTTAdatperCallback() instanceof InterstitialAdListener) {
+                            ((InterstitialAdListener) ad.getTTAdatperCallback()).onAdShowed();
                         }
                     }
                 };
@@ -109,7 +115,7 @@ public class Vh extends com.bytedance.sdk.openadsdk.mediation.OC.Gx {
     }
 
     @Override
-    public void AG() {
+    public void release() {
 
     }
 }

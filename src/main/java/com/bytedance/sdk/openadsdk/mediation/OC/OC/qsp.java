@@ -2,40 +2,44 @@ package com.bytedance.sdk.openadsdk.mediation.OC.OC;
 
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.mediation.api.OC_2;
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.ExpressOptions;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 
 import java.util.Map;
 
-public class qsp extends com.bytedance.sdk.openadsdk.mediation.OC.Gx {
-    public com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Gx AG;
+public class qsp extends AdAdapterBase {
+    public BannerOptions AG;
 
     /**
      * No SDK version is reported; always null.
      */
     @Override
-    public String aXS() {
+    public String getAdapterVersion() {
        return null;
     }
 
     /**
-     * Only resolves the slot. Eb.xc is preferred, via its Eb(), over a plain Eb.Gx; any other type
-     * leaves AG null and hands OC an error.
+     * Only resolves the slot. ExpressOptions is preferred, via toBannerOptions(), over plain
+     * BannerOptions; any other type leaves AG null and fails the load.
      */
     @Override
-    public void OC(Context context, Map<String, Object> serverExtras) {
-        com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Eb adSlot = this.xc_3;
-        if (adSlot instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.xc) {
-            AG = ((com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.xc) adSlot).Eb();
-        } else if (adSlot instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Gx) {
-            AG = (com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Gx) adSlot;
+    public void loadAd(Context context, Map<String, Object> serverExtras) {
+        AdOptions adSlot = this.slotId;
+        if (adSlot instanceof ExpressOptions) {
+            AG = ((ExpressOptions) adSlot).toBannerOptions();
+        } else if (adSlot instanceof BannerOptions) {
+            AG = (BannerOptions) adSlot;
         } else {
-            OC(new OC_2("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotInterstitial"));
+            notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotInterstitial"));
         }
     }
 
 
     @Override
-    public void AG() {
+    public void release() {
 
     }
 }

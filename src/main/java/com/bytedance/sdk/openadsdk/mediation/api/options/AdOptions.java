@@ -27,6 +27,14 @@ public abstract class AdOptions {
     private boolean autoPlayEnabled;
     private boolean landscape;
     private int retryLimit;
+    private final boolean supportDeepLink;
+    private final String bidResponse;
+    private final Map<String, Object> customData;
+    private final int adCount;
+    private final int adStyle;
+    private final boolean bidNotify;
+    private final boolean fullScreen;
+    private final boolean useSurfaceView;
 
 
     protected AdOptions(Builder builder) {
@@ -50,6 +58,55 @@ public abstract class AdOptions {
         this.landscape = builder.landscape;
         this.placement = builder.placement;
         this.headers = builder.headers;
+        this.supportDeepLink = builder.supportDeepLink;
+        this.bidResponse = builder.bidResponse;
+        this.customData = builder.customData;
+        this.adCount = builder.adCount;
+        this.adStyle = builder.adStyle;
+        this.bidNotify = builder.bidNotify;
+        this.fullScreen = builder.fullScreen;
+        this.useSurfaceView = builder.useSurfaceView;
+    }
+
+    public boolean isSupportDeepLink() {
+        return supportDeepLink;
+    }
+
+    /**
+     * The bid response (adm) a bidding load hands to the network; null outside bidding.
+     */
+    public String getBidResponse() {
+        return bidResponse;
+    }
+
+    /**
+     * The caller's extra info, each value as given (the ad classes pass strings).
+     */
+    public Map<String, Object> getCustomData() {
+        return customData;
+    }
+
+    /**
+     * How many ads one load asks for; 1 unless set.
+     */
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public boolean isBidNotify() {
+        return bidNotify;
+    }
+
+    public boolean isFullScreen() {
+        return fullScreen;
+    }
+
+    public boolean isUseSurfaceView() {
+        return useSurfaceView;
     }
 
     public boolean isAutoPlay() {
@@ -174,5 +231,13 @@ public abstract class AdOptions {
          protected String placement;
          protected boolean landscape;
          protected Map<String, String> headers;
+         protected boolean supportDeepLink;
+         protected String bidResponse;
+         protected Map<String, Object> customData = new HashMap<>();
+         protected int adCount = 1;
+         protected int adStyle = 1;
+         protected boolean bidNotify;
+         protected boolean fullScreen;
+         protected boolean useSurfaceView;
     }
 }

@@ -2,6 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.api.options;
 
 import androidx.annotation.NonNull;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -125,6 +126,26 @@ public class InterstitialOptions extends AdOptions {
             }
             return this;
         }
+        public Builder setSupportDeepLink(boolean supportDeepLink) {
+            this.supportDeepLink = supportDeepLink;
+            return this;
+        }
+
+        public Builder setBidResponse(String bidResponse) {
+            this.bidResponse = bidResponse;
+            return this;
+        }
+
+        public Builder setExtraInfo(Map<String, ?> extraInfo) {
+            this.customData = new HashMap<String, Object>(extraInfo);
+            return this;
+        }
+
+        public Builder setUseSurfaceView(boolean useSurfaceView) {
+            this.useSurfaceView = useSurfaceView;
+            return this;
+        }
+
         public InterstitialOptions build() {
             return new InterstitialOptions(this);
         }

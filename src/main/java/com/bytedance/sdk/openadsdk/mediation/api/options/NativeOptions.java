@@ -2,6 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.api.options;
 
 import com.bytedance.sdk.openadsdk.mediation.api.RequestFlags;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class NativeOptions extends AdOptions {
@@ -153,6 +154,26 @@ public class NativeOptions extends AdOptions {
             this.headers = headers;
             return this;
         }
+        public Builder setSupportDeepLink(boolean supportDeepLink) {
+            this.supportDeepLink = supportDeepLink;
+            return this;
+        }
+
+        public Builder setBidResponse(String bidResponse) {
+            this.bidResponse = bidResponse;
+            return this;
+        }
+
+        public Builder setExtraInfo(Map<String, ?> extraInfo) {
+            this.customData = new HashMap<String, Object>(extraInfo);
+            return this;
+        }
+
+        public Builder setAdCount(int adCount) {
+            this.adCount = adCount;
+            return this;
+        }
+
         public NativeOptions build() {
             return new NativeOptions(this);
         }

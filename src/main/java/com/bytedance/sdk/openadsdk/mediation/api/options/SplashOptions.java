@@ -2,6 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.api.options;
 
 import com.bytedance.sdk.openadsdk.mediation.api.RequestFlags;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -147,6 +148,31 @@ public class SplashOptions extends AdOptions {
             this.headers = headers;
             return this;
         }
+        public Builder setSupportDeepLink(boolean supportDeepLink) {
+            this.supportDeepLink = supportDeepLink;
+            return this;
+        }
+
+        public Builder setBidResponse(String bidResponse) {
+            this.bidResponse = bidResponse;
+            return this;
+        }
+
+        public Builder setExtraInfo(Map<String, ?> extraInfo) {
+            this.customData = new HashMap<String, Object>(extraInfo);
+            return this;
+        }
+
+        public Builder setAdStyle(int adStyle) {
+            this.adStyle = adStyle;
+            return this;
+        }
+
+        public Builder setBidNotify(boolean bidNotify) {
+            this.bidNotify = bidNotify;
+            return this;
+        }
+
         public SplashOptions build() {
             return new SplashOptions(this);
         }

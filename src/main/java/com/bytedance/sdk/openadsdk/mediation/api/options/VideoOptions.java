@@ -2,6 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.api.options;
 
 import androidx.annotation.NonNull;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -183,6 +184,26 @@ public class VideoOptions extends AdOptions {
             this.headers = headers;
             return this;
         }
+        public Builder setSupportDeepLink(boolean supportDeepLink) {
+            this.supportDeepLink = supportDeepLink;
+            return this;
+        }
+
+        public Builder setBidResponse(String bidResponse) {
+            this.bidResponse = bidResponse;
+            return this;
+        }
+
+        public Builder setExtraInfo(Map<String, ?> extraInfo) {
+            this.customData = new HashMap<String, Object>(extraInfo);
+            return this;
+        }
+
+        public Builder setFullScreen(boolean fullScreen) {
+            this.fullScreen = fullScreen;
+            return this;
+        }
+
         public VideoOptions build() {
             return new VideoOptions(this);
         }

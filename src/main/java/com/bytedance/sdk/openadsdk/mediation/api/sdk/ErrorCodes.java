@@ -4,6 +4,12 @@ package com.bytedance.sdk.openadsdk.mediation.api.sdk;
  * Codes 1 to 4 are consecutive. OTHER uses 10001, well apart from them.
  */
 public class ErrorCodes {
+    /**
+     * Why a bid was lost, with its price; a field of the load engine that nothing fills yet.
+     */
+    public static class Detail {
+    }
+
     public enum ErrorCode {
         LOW_PRICE(1),
         TIME_OUT(2),

@@ -17,11 +17,10 @@ import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdListener;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdHolder;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdLoadListener;
-import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
-import com.bytedance.sdk.openadsdk.mediation.core.config.StorageFactory;
+import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
-import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil.ThreadHelper;
-import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.core.views.RefreshableBannerView;
 
 import java.util.HashMap;
@@ -189,12 +188,12 @@ public class BannerRotator {
             });
         }
 
-        rotationHandler = new Handler(ThreadHelper.getMainLooper());
+        rotationHandler = new Handler(ThreadUtil.getMainLooper());
         mainHandler = new Handler(Looper.getMainLooper());
 
-        StorageFactory configRepo = AdnRegistry.getStorageFactory();
+        MediationManager configRepo = MediationManager.getInstance();
         if (configRepo != null) {
-            AdResponse adResponse = configRepo.getAdResponse(slotId);
+            AdResponse adResponse = configRepo.getRitConfig(slotId);
             if (adResponse != null) {
                 int temp = adResponse.getBannerRotationTime();
                 // 轮播时间限制在10-300秒范围内
@@ -265,7 +264,7 @@ public class BannerRotator {
     @Nullable
     public View getBannerView() {
         if (currentBanner != null) {
-            currentBanner.reportAdStack((AdNetworkModel) null);
+            currentBanner.reportShowStack((AdNetworkModel) null);
             View adView = currentBanner.getAdView();
             if (adView != null && bannerContainer != null) {
                 // Clears any earlier banner so the container holds only the current ad.

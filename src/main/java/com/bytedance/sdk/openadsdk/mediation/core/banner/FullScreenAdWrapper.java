@@ -6,23 +6,23 @@ import android.content.Context;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.mediation.debug.StackTraceUtil;
+import com.bytedance.sdk.openadsdk.mediation.util.StackTraceUtil;
 import com.bytedance.sdk.openadsdk.mediation.debug.AdDebugUtil;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallbackHelper;
-import com.bytedance.sdk.openadsdk.mediation.api.ad.fullscreen.listener.AdEventListener;
-import com.bytedance.sdk.openadsdk.mediation.api.ad.fullscreen.listener.AdInteractionListener;
+import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
+import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdInteractionListener;
 import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.slot.InterstitialSlot;
 import com.bytedance.sdk.openadsdk.mediation.util.LogTags;
-import com.bytedance.sdk.openadsdk.mediation.common.util.Logger;
-import com.bytedance.sdk.openadsdk.mediation.util.ThreadHelper;
+import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.core.loader.BaseFullScreenAd;
-import com.bytedance.sdk.openadsdk.mediation.core.monitor.AdTypeStats;
-import com.bytedance.sdk.openadsdk.mediation.core.stats.AdStatsReporter;
-import com.bytedance.sdk.openadsdk.mediation.core.stats.AdRecordManager;
+import com.bytedance.sdk.openadsdk.mediation.core.stats.AdTypeStats;
+import com.bytedance.sdk.openadsdk.mediation.core.record.AdStatsReporter;
+import com.bytedance.sdk.openadsdk.mediation.core.record.AdRecordManager;
 import com.bytedance.sdk.openadsdk.mediation.model.AdPlatformNames;
 import com.bytedance.sdk.openadsdk.mediation.report.AdLogReporter;
 
@@ -63,11 +63,11 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
      * between, the error is dropped.
      */
     private void postErrorToFallback(AdError adError) {
-        ThreadHelper.runOnUiThread(new Runnable() {
+        ThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (fallbackListener != null) {
-                    fallbackListener.onAdShowFail(adError);
+                    fallbackListener.onAdShowFailed(adError);
                 }
             }
         });
@@ -76,14 +76,14 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
     @Override
     protected void notifyLoadFail(AdError adError) {
         if (eventListener != null) {
-            eventListener.onAdLoadFailed(adError);
+            eventListener.onLoadFailed(adError);
         }
     }
 
     @Override
     protected void notifyLoadSuccess() {
         if (eventListener != null) {
-            eventListener.onAdLoaded();
+            eventListener.onLoaded();
         }
     }
 
@@ -129,7 +129,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
     AdInteractionListener pangleListener = new AdInteractionListener() {
 
         @Override
-        public void onAdClose() {
+        public void onAdDismissed() {
             if (AdDebugUtil.isCallbackCheckEnabled()) {
                 if (adModel != null && "pangle".equals(adModel.getAdNetWorkName())) {
                     // A pangle close from an unaccepted call stack is only reported, with second
@@ -146,18 +146,18 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
                 // off, the close is forwarded without it.
                 if (!isFinished()) {
                     if (fallbackListener != null) {
-                        fallbackListener.onAdClose();
+                        fallbackListener.onAdDismissed();
                     }
                 }
             } else {
                 if (fallbackListener != null) {
-                    fallbackListener.onAdClose();
+                    fallbackListener.onAdDismissed();
                 }
             }
         }
 
         @Override
-        public void onAdClick() {
+        public void onAdClicked() {
             String debugStackTrace = null;
             if (AdDebugUtil.isCallbackCheckEnabled()) {
                 if (adModel != null && "pangle".equals(adModel.getAdNetWorkName())) {
@@ -172,12 +172,12 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
                 }
                 if (!isFinished()) {
                     if (fallbackListener != null) {
-                        fallbackListener.onAdClick();
+                        fallbackListener.onAdClicked();
                     }
                 }
             } else {
                 if (fallbackListener != null) {
-                    fallbackListener.onAdClick();
+                    fallbackListener.onAdClicked();
                 }
             }
             String caller = null;
@@ -190,16 +190,16 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
         }
 
         @Override
-        public void onAdShow() {
+        public void onAdShowed() {
             String debugStackTrace = null;
             if (AdDebugUtil.isCallbackCheckEnabled() && adModel != null && "pangle".equals(adModel.getAdNetWorkName())) {
                 // A pangle show from an unaccepted call stack is turned into a show failure with
-                // 40063. markFailed runs first, and the fallback listener gets onAdShowFail
-                // instead of onAdShow.
+                // 40063. markFailed runs first, and the fallback listener gets onAdShowFailed
+                // instead of onAdShowed.
                 if (!AdDebugUtil.isLegalCallStack(Thread.currentThread().getStackTrace())) {
                     // 回调并非来自合法调用栈时按展示失败处理
                     markFailed(true);
-                    AdError adError = new AdError(40063, AdError.getMessage(40063));
+                    AdError adError = new AdError(40063, AdError.messageOf(40063));
                     String stackTrace = StackTraceUtil.format(Thread.currentThread().getStackTrace());
                     AdLogReporter.reportShowFail(adModel, adCallback, adError, 1, 1, stackTrace);
                     postErrorToFallback(adError);
@@ -210,7 +210,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
                 }
             }
             if (fallbackListener != null) {
-                fallbackListener.onAdShow();
+                fallbackListener.onAdShowed();
             }
 
             // Same guard pattern as the main ad, but on secondaryGuard and fallbackListener, and
@@ -219,7 +219,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
                 secondaryGuard.setCallback(new CallbackGuard.GuardCallback() {
                     @Override
                     public void onResult(AdInfo adInfo) {
-                        ThreadHelper.runOnUiThread(new Runnable() {
+                        ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (fallbackListener != null) {
@@ -236,8 +236,8 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
             // The play-again show is recorded and logged under the same adId as the main show.
             AdRecordManager.getInstance().recordShow(adId + "");
             if (adModel != null) {
-                Logger.debug("PAGMediationSDK", LogTags.buildIdTag(adId, "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
-                AdStatsReporter.getInstance().recordSlot(adId, adModel.getAdNetworkSlotId());
+                Logger2.debug("PAGMediationSDK", LogTags.buildTag2(adId + "", "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
+                AdStatsReporter.getInstance().recordShow(adId + "", adModel.getAdNetworkSlotId());
             }
             String caller = null;
             if (StackTraceUtil.shouldRecordCaller(adModel)) {
@@ -265,7 +265,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
                 }
                 if (!isFinished()) {
                     // An enabled secondaryGuard swallows the network reward, as on the main path.
-                    // Only the callback set in onAdShow delivers it.
+                    // Only the callback set in onAdShowed delivers it.
                     if (secondaryGuard.isEnabled()) {
                         secondaryGuard.consume();
                         return;
@@ -288,7 +288,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
         }
 
         @Override
-        public void onAdShowFail(@NonNull AdError adError) {
+        public void onAdShowFailed(@NonNull AdError adError) {
             String caller = null;
             if (StackTraceUtil.shouldRecordCaller(adModel)) {
                 caller = StackTraceUtil.getCaller(Thread.currentThread().getStackTrace());
@@ -302,18 +302,18 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
 
     @MainThread
     public void showAd(Activity activity, Map<Object, Object> bannerMap) {
-        // A show error from the base class reaches the client as onAdShowFail with 40052, posted
+        // A show error from the base class reaches the client as onAdShowFailed with 40052, posted
         // to the UI thread.
         super.showAd(activity, bannerMap, new BaseShowCallback() {
             @Override
             public void onShowError() {
-                postErrorToMain(new AdError(40052, AdError.getMessage(40052)));
+                postErrorToMain(new AdError(40052, AdError.messageOf(40052)));
             }
         });
         // The warning comes after the show has started. The show proceeds without a listener, and
         // its events are dropped.
         if (mainListener == null) {
-            Logger.debug("PAGMediationSDK", "Note: If GMRewardedAdListener is not set, callback information such as ad play/click/close will not be received");
+            Logger2.debug("PAGMediationSDK", "Note: If GMRewardedAdListener is not set, callback information such as ad play/click/close will not be received");
         }
     }
 
@@ -324,6 +324,13 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
      */
     public void setInteractionListener(AdInteractionListener listener) {
         mainListener = listener;
+    }
+
+    /**
+     * Sets the listener of the play-again ad's events.
+     */
+    public void setPlayAgainInteractionListener(AdInteractionListener listener) {
+        fallbackListener = listener;
     }
 
     /**
@@ -345,13 +352,13 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
             if (!isFinished()) {
                 markClosed();
                 if (mainListener != null) {
-                    mainListener.onAdClose();
+                    mainListener.onAdDismissed();
                 }
             }
         } else {
             markClosed();
             if (mainListener != null) {
-                mainListener.onAdClose();
+                mainListener.onAdDismissed();
             }
         }
         // Reached on every path except an unaccepted pangle stack, which returns before it.
@@ -395,11 +402,11 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
     private void postErrorToMain(final AdError adError) {
         // The listener is read on the UI thread when the runnable runs. After destroy() has
         // cleared mainListener, the error is dropped.
-        ThreadHelper.runOnUiThread(new Runnable() {
+        ThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (mainListener != null) {
-                    mainListener.onAdShowFail(adError);
+                    mainListener.onAdShowFailed(adError);
                 }
             }
         });
@@ -428,7 +435,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
                 if (!AdDebugUtil.isLegalCallStack(Thread.currentThread().getStackTrace())) {
                     // 回调并非来自合法调用栈时按展示失败处理
                     markFailed(true);
-                    AdError adError = new AdError(40063, AdError.getMessage(40063));
+                    AdError adError = new AdError(40063, AdError.messageOf(40063));
                     String stackTrace = StackTraceUtil.format(Thread.currentThread().getStackTrace());
                     AdLogReporter.reportShowFail(adModel, adCallback, adError, 1, 0, stackTrace);
                     postErrorToMain(adError);
@@ -440,17 +447,17 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
                 }
             }
         }
-        // For admob_m the client gets onAdShow at most once per wrapper. admobShown is set before
+        // For admob_m the client gets onAdShowed at most once per wrapper. admobShown is set before
         // forwarding and is never cleared, not even by destroy(). Every other network forwards
         // each show.
         if (mainListener != null) {
             if (adModel != null && "admob_m".equals(adModel.getAdNetWorkName())) {
                 if (!admobShown.get()) {
                     admobShown.set(true);
-                    mainListener.onAdShow();
+                    mainListener.onAdShowed();
                 }
             } else {
-                mainListener.onAdShow();
+                mainListener.onAdShowed();
             }
         }
 
@@ -461,7 +468,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
             primaryGuard.setCallback(new CallbackGuard.GuardCallback() {
                 @Override
                 public void onResult(AdInfo adInfo) {
-                    ThreadHelper.runOnUiThread(new Runnable() {
+                    ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (mainListener != null) {
@@ -477,10 +484,10 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
 
         AdRecordManager.getInstance().recordShow(adId + "");
         if (adModel != null) {
-            Logger.debug("PAGMediationSDK", LogTags.buildIdTag(adId, "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
-            AdStatsReporter.getInstance().recordSlot(adId, adModel.getAdNetworkSlotId());
+            Logger2.debug("PAGMediationSDK", LogTags.buildTag2(adId + "", "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
+            AdStatsReporter.getInstance().recordShow(adId + "", adModel.getAdNetworkSlotId());
         }
-        // prepareShow and trackShow run only for the main ad, never in the play-again onAdShow.
+        // prepareShow and trackShow run only for the main ad, never in the play-again onAdShowed.
         prepareShow();
         trackShow(adModel);
         String caller = null;
@@ -490,7 +497,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
         // The third argument 0 marks the main ad; the play-again reports pass 1, matching
         // reportAdResult's sourceType.
         AdLogReporter.reportShow(adModel, adCallback, 0, caller, debugCaller, adModel.isShowListenRepeatOnce());
-        AdTypeStats.getInstance().record(adModel.getAdType(), adModel.getCpm());
+        AdTypeStats.getInstance().recordShow(adModel.getAdType(), adModel.getCpm());
     }
 
     @Override
@@ -509,12 +516,12 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
             }
             if (!isFinished()) {
                 if (mainListener != null) {
-                    mainListener.onAdClick();
+                    mainListener.onAdClicked();
                 }
             }
         } else {
             if (mainListener != null) {
-                mainListener.onAdClick();
+                mainListener.onAdClicked();
             }
         }
         String caller = null;

@@ -2,6 +2,8 @@ package com.bytedance.sdk.openadsdk.mediation.core.loader;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 
 import com.bytedance.JProtect;
@@ -9,9 +11,11 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.MediationAdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ErrorCodes;
-import com.bytedance.sdk.openadsdk.mediation.common.AdAdapterBase;
-import com.bytedance.sdk.openadsdk.mediation.common.log.LogPrefix;
-import com.bytedance.sdk.openadsdk.mediation.common.log.MediationLogger;
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdapter;
+import com.bytedance.sdk.openadsdk.mediation.base.AdnLoader;
+import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterFactory;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 import com.bytedance.sdk.openadsdk.mediation.core.bidding.BiddingRequest;
 import com.bytedance.sdk.openadsdk.mediation.core.bidding.BiddingResult;
@@ -26,10 +30,12 @@ import com.bytedance.sdk.openadsdk.mediation.core.model.BidInfo;
 import com.bytedance.sdk.openadsdk.mediation.core.model.LoadResultDetail;
 import com.bytedance.sdk.openadsdk.mediation.core.preload.strategy.PreloadStrategyManager;
 import com.bytedance.sdk.openadsdk.mediation.core.settings.SettingsManager;
-import com.bytedance.sdk.openadsdk.mediation.network.AdNetworkModel;
+import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
 import com.bytedance.sdk.openadsdk.mediation.report.AdLogReporter;
 import com.bytedance.sdk.openadsdk.mediation.util.AdInfoConverter;
 import com.bytedance.sdk.openadsdk.mediation.util.CollectionUtils;
+import com.bytedance.sdk.openadsdk.mediation.util.LogTags;
+import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
 import com.bytedance.sdk.openadsdk.mediation.util.StackTraceUtil;
 
 import java.util.ArrayList;
@@ -234,39 +240,39 @@ public abstract class BaseAdLoader {
 
     // ----------------------广告位请求相关------------------------
     // 按层级加载广告
-    abstract void loadLevel(int maxLevel, boolean clientBidding);
+    protected abstract void loadLevel(int maxLevel, boolean clientBidding);
 
     /**
      * 回调请求广告成功
      */
-    abstract void notifyLoadSuccess();
+    protected abstract void notifyLoadSuccess();
 
     /**
      * 回调请求广告失败
      */
-    abstract void notifyLoadFailed(AdError sendError, LoadResultDetail adDivideResult);
+    protected abstract void notifyLoadFailed(AdError sendError, LoadResultDetail adDivideResult);
 
     protected void onPartialLoadFailed(List<AdNetworkModel> failedAds, AdError error) {
     }
 
-    abstract void notifyLoadFailedAds(List<AdNetworkModel> failedAds, AdError sendError);
+    protected abstract void notifyLoadFailedAds(List<AdNetworkModel> failedAds, AdError sendError);
 
-    abstract void destroy();
+    protected abstract void destroy();
 
     // 广告数量满足时回调成功
     protected void checkLoadComplete() {
         if (hasEnoughAds()) {
             if (readyAds.size() >= getAdCount()) {
-                MediationLogger.debug("PAGMediationSDK", LogPrefix.of(adSlotId)
+                Logger2.debug("PAGMediationSDK", LogTags.buildTag(adSlotId)
                         + "throw successful recovery_P -layer pool ads satisfied the quantity, returned directly ...");
-                notifyLoadSuccess();
+                deliverSuccess();
                 return;
             }
             for (AdNetworkModel waterfallAd : waterfallAds) {
                 if (isTopOfLevel(waterfallAd) && isAllLoaded()) {
-                    MediationLogger.debug("PAGMediationSDK", LogPrefix.of(adSlotId)
+                    Logger2.debug("PAGMediationSDK", LogTags.buildTag(adSlotId)
                             + "throw successful recovery _ advertisements in the ordinary layer pool meet the quantity, and meet the return conditions of Client Bidding, give successful callbacks, return directly ...... ");
-                    notifyLoadSuccess();
+                    deliverSuccess();
                     return;
                 }
             }
@@ -278,7 +284,7 @@ public abstract class BaseAdLoader {
         checkLoadComplete();
     }
 
-    abstract boolean checkAdLevel(AdSlotItem itemAdSlot, int level);
+    protected abstract boolean checkAdLevel(AdSlotItem itemAdSlot, int level);
 
     // 广告是否为其层级中排序第一的普通广告
     protected boolean isTopOfLevel(AdNetworkModel adNetworkModel) {
@@ -499,24 +505,24 @@ public abstract class BaseAdLoader {
             initWaterfall(serverBidAds, waterfallConfig.isLevelBidding());
             if (CollectionUtils.isEmpty(serverBidAds)) {
                 // 没p、广告没赢
-                MediationLogger.info("PAGMediationSDK", LogPrefix.of(adSlotId) + "serverBidding response ......... There is no P layer, and ordinary advertisements have not won ..... directly");
+                Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "serverBidding response ......... There is no P layer, and ordinary advertisements have not won ..... directly");
                 if ((readyAds != null && readyAds.size() > 0) || (waterfallAds != null && waterfallAds.size() > 0) || (lowPriceAds != null && lowPriceAds.size() > 0)) {
                     // With low-price bidding, success waits until isAllLoaded; without it, any
                     // held ad is enough.
                     if (lowPriceBidding) {
                         if (isAllLoaded()) {
-                            MediationLogger.info("PAGMediationSDK", LogPrefix.of(adSlotId) + "If there is client bidding and the conditions for triggering a successful callback are met, then a successful callback is given....");
-                            notifyLoadSuccess();
+                            Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "If there is client bidding and the conditions for triggering a successful callback are met, then a successful callback is given....");
+                            deliverSuccess();
                         }
                     } else {
-                        MediationLogger.info("PAGMediationSDK", LogPrefix.of(adSlotId) + "No client bidding....Successful callback....");
-                        notifyLoadSuccess();
+                        Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "No client bidding....Successful callback....");
+                        deliverSuccess();
                     }
                 } else {
-                    notifyLoadFailed(new AdError(20005, AdError.messageOf(20005)), null);
+                    deliverFailure(new AdError(20005, AdError.messageOf(20005)), null);
                 }
             } else {
-                MediationLogger.info("PAGMediationSDK", LogPrefix.of(adSlotId) + "serverBidding responds back.......Start requesting waterFallConfig from scratch");
+                Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "serverBidding responds back.......Start requesting waterFallConfig from scratch");
                 // Winners exist: load again from level 0, then check at once whether ads already
                 // held satisfy the count.
                 resetAndLoad();
@@ -526,21 +532,21 @@ public abstract class BaseAdLoader {
             if (loadCancelled.get() || loadDestroyed.get()) {
                 return;
             }
-            MediationLogger.info("PAGMediationSDK", LogPrefix.of(adSlotId)
+            Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId)
                     + "serverBidding response failed .........");
             //竞价失败，判断全局加载是否结束，如果结束则直接返回回调，否则等待其他广告加载回来之后再回调
             if (!loadState.isLoading() && loadState.isFinished()) {
-                MediationLogger.info("PAGMediationSDK", LogPrefix.of(adSlotId) + "all ads have been loaded ...");
+                Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "all ads have been loaded ...");
                 if (((readyAds != null && readyAds.size() > 0) || (waterfallAds != null && waterfallAds.size() > 0))
                         || (lowPriceAds != null && lowPriceAds.size() > 0)) {
-                    MediationLogger.info("PAGMediationSDK", LogPrefix.of(adSlotId) +
+                    Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) +
                             "exchange's response failed and all advertisements have been loaded, then successfully recovered ...");
-                    notifyLoadSuccess();
+                    deliverSuccess();
                 } else {
                     if (waterfallConfig != null && waterfallConfig.isNoAggregation()) {
-                        notifyLoadFailed(new AdError(10013, AdError.messageOf(10013)), null);
+                        deliverFailure(new AdError(10013, AdError.messageOf(10013)), null);
                     } else {
-                        notifyLoadFailed(new AdError(20005, AdError.messageOf(20005)), null);
+                        deliverFailure(new AdError(20005, AdError.messageOf(20005)), null);
                     }
                 }
             } else {
@@ -565,7 +571,7 @@ public abstract class BaseAdLoader {
         // filteredAds.
         if (serverAds == null || serverAds.size() == 0) {
             waterfallAds.clear();
-            MediationLogger.info("PAGMediationSDK", LogPrefix.of(adSlotId) + "There is no winning ordinary advertisement, ordinary advertisements are all filtered out:" + waterfallAds.size());
+            Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "There is no winning ordinary advertisement, ordinary advertisements are all filtered out:" + waterfallAds.size());
             return;
         }
         // Removing while iterating works because a CopyOnWriteArrayList iterates over a snapshot.
@@ -580,13 +586,13 @@ public abstract class BaseAdLoader {
                 }
             }
             if (filter) {
-                MediationLogger.info("PAGMediationSDK", LogPrefix.of(adSlotId) + "Ads that have responded: " + model.getAdNetworkSlotId() + " are not in the waterFall list of severBidding and need to be removed");
+                Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "Ads that have responded: " + model.getAdNetworkSlotId() + " are not in the waterFall list of severBidding and need to be removed");
                 waterfallAds.remove(model);
                 filteredAds.add(model);
             }
         }
 
-        MediationLogger.info("PAGMediationSDK", LogPrefix.of(adSlotId) + "The advertisements that have responded have been filtered by serverBidding: " + waterfallAds.size());
+        Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "The advertisements that have responded have been filtered by serverBidding: " + waterfallAds.size());
     }
 
     /**
@@ -690,7 +696,7 @@ public abstract class BaseAdLoader {
             for (int i = adSlotItems.size() - 1; i >= 0; i--) {
                 AdSlotItem item = adSlotItems.get(i);
                 if (ShownAdRecorder.isShown(item.getSlotId())) {
-                    MediationLogger.debugAll("PAGMediationSDK", "ignore shown ad ", item.getSlotId(), "for preL V3");
+                    Logger2.debug("PAGMediationSDK", "ignore shown ad ", item.getSlotId(), "for preL V3");
                     adSlotItems.remove(item);
                 }
                 int biddingType = item.getBiddingType();
@@ -706,13 +712,13 @@ public abstract class BaseAdLoader {
         for (Map.Entry<Integer, List<AdSlotItem>> listEntry : levelAds.entrySet()) {
             Integer key = listEntry.getKey();
             if (listEntry.getValue().isEmpty()) {
-                MediationLogger.debugAll("PAGMediationSDK", "ignore level", key, "for preL V3");
+                Logger2.debug("PAGMediationSDK", "ignore level", key, "for preL V3");
                 levels.remove(key);
             }
         }
         // If no level remains, the bidding flags are left unchanged.
         if (levels.isEmpty()) {
-            MediationLogger.debug("PAGMediationSDK", "no config after ignore shown ads for preL V3");
+            Logger2.debug("PAGMediationSDK", "no config after ignore shown ads for preL V3");
             return;
         }
         // clientBidding is cleared when no item of bidding type 2 was counted, and lowPriceBidding
@@ -741,5 +747,172 @@ public abstract class BaseAdLoader {
         }
         StackTraceElement[] traces = Thread.currentThread().getStackTrace();
         AdLogReporter.reportStack(adWrapper, slotConfig, StackTraceUtil.format(traces), 2);
+    }
+
+    // ---------------------------load engine----------------------------
+
+    private static final int MSG_TIMEOUT = 2;
+    protected Context context;
+    /** How long a load may take before it ends with the ads it has; the settings' timeout unless set. */
+    protected long timeoutMillis;
+    private final AtomicBoolean loadNotified = new AtomicBoolean(false);
+    private int levelIndex;
+
+    /**
+     * Starts loading the rit's waterfall for the request: server bidding when the rit has
+     * server-bidding slots (its answer rebuilds the waterfall), and the first level at once. An
+     * unknown rit fails with 40029. The load reports once: success as soon as the first slot of a
+     * level fills or a level ends with an ad, failure when every level is done without one.
+     */
+    protected void startLoad(Context context, AdCallback request) {
+        this.context = context;
+        this.slotConfig = request;
+        this.loading = true;
+        waterfallConfig = MediationManager.getInstance().getRitConfig(adSlotId);
+        if (waterfallConfig == null) {
+            deliverFailure(new AdError(40029, AdError.messageOf(40029)), null);
+            return;
+        }
+        handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "load timed out");
+                finishLoad();
+                return true;
+            }
+        });
+        handler.sendEmptyMessageDelayed(MSG_TIMEOUT,
+                timeoutMillis > 0 ? timeoutMillis : MediationManager.getInstance().getTimeoutMillis());
+        clientBidding = waterfallConfig.isLevelBidding();
+        if (!CollectionUtils.isEmpty(getServerBiddingAds())) {
+            startServerBidding(context, request, waterfallConfig.getSlotItems(), clientBidding);
+        }
+        initWaterfall(getWaterfallAds(), clientBidding);
+        if (levels.isEmpty()) {
+            // Nothing to load unless the bidding answer brings a waterfall.
+            if (bidState != 0) {
+                finishLoad();
+            }
+            return;
+        }
+        loadLevel(0, clientBidding);
+    }
+
+    /**
+     * Loads every slot of the level at this place in levels, each through the format's adapter and
+     * the slot's network, except slots already loading or loaded (a waterfall rebuilt by bidding
+     * keeps them).
+     */
+    protected void loadSlots(int index) {
+        if (levels == null || index >= levels.size() || loadCancelled.get() || loadDestroyed.get()) {
+            return;
+        }
+        levelIndex = index;
+        final int level = levels.get(index);
+        List<AdSlotItem> items = new ArrayList<>();
+        for (AdSlotItem item : levelAds.get(level)) {
+            if (!adapters.containsKey(item.getSlotId()) && checkAdLevel(item, level)) {
+                items.add(item);
+                // All starts come first, so an answer given at once cannot end the level early.
+                loadState.onLoadStart(item.getSlotId());
+            }
+        }
+        for (AdSlotItem item : items) {
+            AdAdapterBase adapter = AdAdapterFactory.create(getAdType());
+            PAGMAdapter network = startedNetwork(item.getAdNetworkName());
+            if (adapter == null || network == null) {
+                onSlotResult(level, null, new AdError("no adapter of ad type " + getAdType() + " for network " + item.getAdNetworkName()));
+                continue;
+            }
+            adapters.put(item.getSlotId(), adapter);
+            adapter.load(context, item, slotConfig, network, new AdAdapterBase.LoadListener() {
+                @Override
+                public void onLoaded(AdNetworkModel ad) {
+                    onSlotResult(level, ad, null);
+                }
+
+                @Override
+                public void onFailed(AdError error) {
+                    onSlotResult(level, null, error);
+                }
+            });
+        }
+        if (items.isEmpty()) {
+            onLevelDone();
+        }
+    }
+
+    private PAGMAdapter startedNetwork(String adnName) {
+        if (AdnLoader.getAdapter(adnName) == null) {
+            new AdnLoader(context).initAdn(adnName, null);
+        }
+        return AdnLoader.getAdapter(adnName);
+    }
+
+    private void onSlotResult(int level, AdNetworkModel ad, AdError error) {
+        loadState.onLoadResult(level, ad != null);
+        if (ad != null) {
+            ad.setLoadSort(level);
+            waterfallAds.add(ad);
+        } else {
+            Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "slot failed: " + error.code + " " + error.message);
+        }
+        if (loadNotified.get() || loadCancelled.get() || loadDestroyed.get()) {
+            return;
+        }
+        if (ad != null) {
+            checkLoadComplete();
+        }
+        if (!loadNotified.get() && !loadState.isLoading()) {
+            onLevelDone();
+        }
+    }
+
+    private void onLevelDone() {
+        if (hasCachedAds()) {
+            deliverSuccess();
+        } else if (levelIndex + 1 < levels.size()) {
+            loadLevel(levelIndex + 1, clientBidding);
+        } else if (bidState != 0) {
+            // A bidding answer still to come decides instead.
+            finishLoad();
+        }
+    }
+
+    private void finishLoad() {
+        if (hasCachedAds()) {
+            deliverSuccess();
+        } else {
+            int code = waterfallConfig != null && waterfallConfig.isNoAggregation() ? 10013 : 20005;
+            deliverFailure(new AdError(code, AdError.messageOf(code)), null);
+        }
+    }
+
+    protected void deliverSuccess() {
+        if (loadNotified.compareAndSet(false, true)) {
+            endLoad();
+            notifyLoadSuccess();
+        }
+    }
+
+    protected void deliverFailure(AdError error, LoadResultDetail detail) {
+        if (loadNotified.compareAndSet(false, true)) {
+            endLoad();
+            notifyLoadFailed(error, detail);
+        }
+    }
+
+    private void endLoad() {
+        loading = false;
+        if (handler != null) {
+            handler.removeMessages(MSG_TIMEOUT);
+        }
+    }
+
+    /**
+     * The load has reported its result.
+     */
+    protected boolean isLoadFinished() {
+        return loadNotified.get();
     }
 }

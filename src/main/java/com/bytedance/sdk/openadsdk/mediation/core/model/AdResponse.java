@@ -12,7 +12,9 @@ import java.util.List;
  * The settings of one rit (ad unit): its ad type (1 banner, 3 app-open, 5 native, 7 rewarded,
  * 8 interstitial), its waterfall slots and, for banners, the rotation time in milliseconds.
  * Keys in the settings file: rit_id, ad_type, banner_rotation_time, primary_record_key,
- * secondary_record_key, slots.
+ * secondary_record_key, slots; optional: strategy_code (the settings' waterfall version, reported
+ * with bidding), level_bidding (levels are built for client bidding) and no_aggregation (the rit
+ * serves no other networks).
  */
 public class AdResponse {
     private final JSONObject rawJson;
@@ -22,6 +24,9 @@ public class AdResponse {
     private final String primaryRecordKey;
     private final String secondaryRecordKey;
     private final List<AdSlotItem> slotItems = new ArrayList<>();
+    private final String strategyCode;
+    private final boolean levelBidding;
+    private final boolean noAggregation;
 
     private AdResponse(JSONObject json) {
         this.rawJson = json;
@@ -30,6 +35,9 @@ public class AdResponse {
         this.bannerRotationTime = json.optInt("banner_rotation_time");
         this.primaryRecordKey = json.optString("primary_record_key");
         this.secondaryRecordKey = json.optString("secondary_record_key");
+        this.strategyCode = json.optString("strategy_code", null);
+        this.levelBidding = json.optBoolean("level_bidding");
+        this.noAggregation = json.optBoolean("no_aggregation");
         JSONArray slots = json.optJSONArray("slots");
         for (int i = 0; slots != null && i < slots.length(); i++) {
             JSONObject slot = slots.optJSONObject(i);
@@ -79,5 +87,17 @@ public class AdResponse {
 
     public JSONObject getRawJson() {
         return rawJson;
+    }
+
+    public String getStrategyCode() {
+        return strategyCode;
+    }
+
+    public boolean isLevelBidding() {
+        return levelBidding;
+    }
+
+    public boolean isNoAggregation() {
+        return noAggregation;
     }
 }

@@ -6,10 +6,12 @@ import org.json.JSONObject;
 
 /**
  * One waterfall slot of a rit: the network (adn_name) and its slot id, the waterfall level and
- * the priority inside it, the bidding type (0 waterfall, 1 client bidding, 100 server bidding)
- * and the price (eCPM).
+ * the priority inside it, the bidding type (1 waterfall, 2 client bidding, 3 multi bidding,
+ * 100 server bidding), the price (eCPM), whether it is excluded from the waterfall, and for
+ * rewarded slots the reward the network grants (reward_name, reward_amount). Inside a level the
+ * lower priority number goes first.
  */
-public class AdSlotItem {
+public class AdSlotItem implements Comparable<AdSlotItem> {
     private final String adNetworkName;
     private final String slotId;
     private final int level;
@@ -18,6 +20,9 @@ public class AdSlotItem {
     private final double price;
     private final String primaryRecordKey;
     private final String secondaryRecordKey;
+    private final boolean excluded;
+    private final String rewardName;
+    private final int rewardAmount;
 
     AdSlotItem(JSONObject json) {
         this.adNetworkName = json.optString("adn_name");
@@ -28,6 +33,9 @@ public class AdSlotItem {
         this.price = json.optDouble("price", 0);
         this.primaryRecordKey = json.optString("primary_record_key");
         this.secondaryRecordKey = json.optString("secondary_record_key");
+        this.excluded = json.optBoolean("excluded");
+        this.rewardName = json.optString("reward_name", null);
+        this.rewardAmount = json.optInt("reward_amount");
     }
 
     public String getAdNetworkName() {
@@ -64,5 +72,22 @@ public class AdSlotItem {
 
     public String getSecondaryRecordKey() {
         return secondaryRecordKey;
+    }
+
+    public boolean isExcluded() {
+        return excluded;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    @Override
+    public int compareTo(AdSlotItem other) {
+        return Integer.compare(priority, other.priority);
     }
 }

@@ -17,6 +17,14 @@ public class AdnConfig {
     /**
      * Returns null for a missing object.
      */
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
     public static AdnConfig fromJson(JSONObject json) {
         return json == null ? null : new AdnConfig(json);
     }

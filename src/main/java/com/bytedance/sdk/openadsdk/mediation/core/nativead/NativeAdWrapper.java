@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMViewBinder;
-import com.bytedance.sdk.openadsdk.mediation.adn.AdNetworkModel;
-import com.bytedance.sdk.openadsdk.mediation.adn.AdPlatformNames;
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
@@ -25,9 +23,11 @@ import com.bytedance.sdk.openadsdk.mediation.core.record.AdRecordManager;
 import com.bytedance.sdk.openadsdk.mediation.core.record.AdStatsReporter;
 import com.bytedance.sdk.openadsdk.mediation.core.record.ClickRecord;
 import com.bytedance.sdk.openadsdk.mediation.core.stats.AdTypeStats;
+import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
+import com.bytedance.sdk.openadsdk.mediation.model.AdPlatformNames;
 import com.bytedance.sdk.openadsdk.mediation.report.AdLogReporter;
-import com.bytedance.sdk.openadsdk.mediation.tools.AdInfoFactory;
-import com.bytedance.sdk.openadsdk.mediation.tools.StackTraceUtil;
+import com.bytedance.sdk.openadsdk.mediation.util.AdInfoConverter;
+import com.bytedance.sdk.openadsdk.mediation.util.StackTraceUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
      */
     private boolean shown = false;
     /**
-     * Used only for "admob_m", so that the app listener hears at most one onAdShown.
+     * Used only for "admob_m", so that the app listener hears at most one onAdShowed.
      */
     private AtomicBoolean showListenFired = new AtomicBoolean(false);
     private FeedAdListener adListener;
@@ -75,19 +75,19 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
         if (ad.isExpressAd()) {
             ad.setTTNativeAdListener(new FeedAdBridge() {
                 @Override
-                public void onAdShown() {
+                public void onAdShowed() {
 
                     // Set before the app listener is called, so getAdInfo works inside the app's
-                    // onAdShown.
+                    // onAdShowed.
                     shown = true;
 
                     if (adListener != null)
-                        adListener.onAdShown();
+                        adListener.onAdShowed();
 
                     // Unit ids are turned into strings with + "". The four record calls run on
                     // every show callback, even when the app callback was dropped.
                     if (request != null && ad != null) {
-                        Logger2.debug("PAGMediationSDK", LogTags.buildTag2(request.getAdUnitId(), "show_listen") + "adSlotId:" + ad.getAdNetworkSlotId() + ", Ad Type: " + AdPlatformNames.getName(ad.getAdNetworkPlatformId()));
+                        Logger2.debug("PAGMediationSDK", LogTags.buildTag2(request.getAdUnitId(), "show_listen") + "adSlotId:" + ad.getAdNetworkSlotId() + ", Ad Type: " + AdPlatformNames.getPlatformName(ad.getAdNetworkPlatformId()));
                         AdRecordManager.getInstance().onShow(request.getAdUnitId() + "");
                         AdRecordManager.getInstance().recordShow(request.getAdUnitId() + "");
                         AdStatsReporter.getInstance().recordShow(request.getAdUnitId() + "", ad.getAdNetworkSlotId());
@@ -98,8 +98,8 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
                     callback.onWrapperReady(NativeAdWrapper.this);
 
                     String stackInfo = null;
-                    if (StackTraceUtil.shouldCollectStack(ad)) {
-                        stackInfo = StackTraceUtil.formatStack(Thread.currentThread().getStackTrace());
+                    if (StackTraceUtil.shouldRecordCaller(ad)) {
+                        stackInfo = StackTraceUtil.format(Thread.currentThread().getStackTrace());
                     }
 
                     // When the network flags show callbacks as repeatable, per-type stats are
@@ -109,40 +109,40 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
                         AdTypeStats.getInstance().recordShow(ad.getAdType(), ad.getCpm());
                     }
 
-                    AdLogReporter.reportShowCallback(ad, request, 0, stackInfo, repeatOnce);
+                    AdLogReporter.reportShow(ad, request, 0, null, stackInfo, repeatOnce);
 
                 }
 
                 @Override
-                public void onAdLoaded() {
+                public void onAdClicked() {
                     if (adListener != null)
-                        adListener.onAdLoaded();
+                        adListener.onAdClicked();
 
                     String ic = null;
-                    if (StackTraceUtil.shouldCollectStack(ad)) {
-                        ic = StackTraceUtil.formatStack(Thread.currentThread().getStackTrace());
+                    if (StackTraceUtil.shouldRecordCaller(ad)) {
+                        ic = StackTraceUtil.format(Thread.currentThread().getStackTrace());
                     }
 
-                    AdLogReporter.reportClickCallback(ad, request, 0, ic, ad.isClickListenRepeatOnce());
+                    AdLogReporter.reportClick(ad, request, 0, null, ic, ad.isClickListenRepeatOnce());
 
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onAdDismissed() {
                     if (adListener != null)
-                        adListener.onAdClosed();
+                        adListener.onAdDismissed();
                 }
 
                 @Override
-                public void onAdFailed(@NonNull AdError error) {
+                public void onAdShowFailed(@NonNull AdError error) {
                     if (adListener != null)
-                        adListener.onAdFailed(error);
+                        adListener.onAdShowFailed(error);
                 }
             });
         } else {
             ad.setTTNativeAdListener(new FeedAdListener() {
                 @Override
-                public void onAdShown() {
+                public void onAdShowed() {
 
                     shown = true;
 
@@ -154,14 +154,14 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
                             // still runs for each repeat.
                             if (!showListenFired.get()) {
                                 showListenFired.set(true);
-                                adListener.onAdShown();
+                                adListener.onAdShowed();
                             }
-                        } else adListener.onAdShown();
+                        } else adListener.onAdShowed();
 
                     }
 
                     if (request != null && ad != null) {
-                        Logger2.debug("PAGMediationSDK", LogTags.buildTag2(request.getAdUnitId(), "show_listen") + "adSlotId:" + ad.getAdNetworkSlotId() + ", Ad Type: " + AdPlatformNames.getName(ad.getAdNetworkPlatformId()));
+                        Logger2.debug("PAGMediationSDK", LogTags.buildTag2(request.getAdUnitId(), "show_listen") + "adSlotId:" + ad.getAdNetworkSlotId() + ", Ad Type: " + AdPlatformNames.getPlatformName(ad.getAdNetworkPlatformId()));
                         AdRecordManager.getInstance().onShow(request.getAdUnitId() + "");
                         AdRecordManager.getInstance().recordShow(request.getAdUnitId() + "");
                         AdStatsReporter.getInstance().recordShow(request.getAdUnitId() + "", ad.getAdNetworkSlotId());
@@ -171,8 +171,8 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
                     callback.onWrapperReady(NativeAdWrapper.this);
 
                     String stackInfo = null;
-                    if (StackTraceUtil.shouldCollectStack(ad)) {
-                        stackInfo = StackTraceUtil.formatStack(Thread.currentThread().getStackTrace());
+                    if (StackTraceUtil.shouldRecordCaller(ad)) {
+                        stackInfo = StackTraceUtil.format(Thread.currentThread().getStackTrace());
                     }
 
                     boolean repeatOnce = ad.isShowListenRepeatOnce();
@@ -180,34 +180,34 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
                         AdTypeStats.getInstance().recordShow(ad.getAdType(), ad.getCpm());
                     }
 
-                    AdLogReporter.reportShowCallback(ad, request, 0, stackInfo, repeatOnce);
+                    AdLogReporter.reportShow(ad, request, 0, null, stackInfo, repeatOnce);
 
                 }
 
                 @Override
-                public void onAdLoaded() {
+                public void onAdClicked() {
                     if (adListener != null)
-                        adListener.onAdLoaded();
+                        adListener.onAdClicked();
 
                     String ic = null;
-                    if (StackTraceUtil.shouldCollectStack(ad)) {
-                        ic = StackTraceUtil.formatStack(Thread.currentThread().getStackTrace());
+                    if (StackTraceUtil.shouldRecordCaller(ad)) {
+                        ic = StackTraceUtil.format(Thread.currentThread().getStackTrace());
                     }
 
-                    AdLogReporter.reportClickCallback(ad, request, 0, ic, ad.isClickListenRepeatOnce());
+                    AdLogReporter.reportClick(ad, request, 0, null, ic, ad.isClickListenRepeatOnce());
 
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onAdDismissed() {
                     if (adListener != null)
-                        adListener.onAdClosed();
+                        adListener.onAdDismissed();
                 }
 
                 @Override
-                public void onAdFailed(@NonNull AdError error) {
+                public void onAdShowFailed(@NonNull AdError error) {
                     if (adListener != null)
-                        adListener.onAdFailed(error);
+                        adListener.onAdShowFailed(error);
                 }
             });
         }
@@ -220,7 +220,7 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
         if (ad == null || !shown) {
             return null;
         }
-        return AdInfoFactory.createAdInfo(ad, true);
+        return AdInfoConverter.toAdInfo(ad, true);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
         // same as a missing ad.
         if (!AdnRegistry.getInstance().isBidAdInfoEnabled()) return null;
 
-        return AdInfoFactory.createAdInfo(ad, false);
+        return AdInfoConverter.toAdInfo(ad, false);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
         List<AdNetworkModel> adNetworkModel = new ArrayList<>();
         adNetworkModel.add(ad);
 
-        AdLogReporter.reportReadyCheck(adNetworkModel, null, null, request, AdInfoFactory.buildReportInfo(ad));
+        AdLogReporter.reportReadyCheck(adNetworkModel, null, null, request, AdInfoConverter.toAdInfo(ad, false));
 
         if (ad != null && request != null) {
             return ad.isReady(this.request.getAdUnitId());
@@ -367,7 +367,7 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
     public void registerView(@NonNull Context context, @NonNull ViewGroup adView, @NonNull List<View> clickView, @Nullable List<View> LogoView, PAGMViewBinder binder) {
         // Registration start is reported before the null check, so a missing ad yields both a
         // start report and a failure report.
-        AdLogReporter.reportRegisterStart(request, AdInfoFactory.buildReportInfo(ad));
+        AdLogReporter.reportRegisterStart(request, AdInfoConverter.toAdInfo(ad, false));
         if (ad != null) {
             // The listener is installed before the views are registered, so show events raised
             // during registration are handled.
@@ -388,13 +388,13 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
 
         // The stack is collected and reported only while the registry enables show-stack
         // reporting.
-        if (!AdnRegistry.getInstance().isShowStackReportEnabled()) {
+        if (!AdnRegistry.getInstance().isStackReportEnabled()) {
             return;
         }
 
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
 
-        AdLogReporter.reportShowStack(ad, this.request, StackTraceUtil.summarizeStack(stackTrace), 2);
+        AdLogReporter.reportStack(ad, this.request, StackTraceUtil.format(stackTrace), 2);
 
     }
 

@@ -15,6 +15,13 @@ public class AdRecordManager extends RecordStore {
         return instance;
     }
 
+    /**
+     * An ad of the rit was shown, so none is held for it any more.
+     */
+    public void onShow(String ritId) {
+        cached.remove(ritId);
+    }
+
     public void removeCachedForRit(String ritId) {
         removeKeys(cached, ritId);
     }

@@ -10,6 +10,18 @@ import java.util.concurrent.ConcurrentHashMap;
 public class RecordStore {
     protected final Map<String, Object> records = new ConcurrentHashMap<>();
 
+    /**
+     * Counts one show under the key.
+     */
+    public void recordShow(String key) {
+        Object count = records.get(key);
+        records.put(key, count instanceof Integer ? (Integer) count + 1 : 1);
+    }
+
+    public void recordShow(String ritId, String slotId) {
+        recordShow(ritId + "_" + slotId);
+    }
+
     public boolean contains(String key) {
         return key != null && records.containsKey(key);
     }

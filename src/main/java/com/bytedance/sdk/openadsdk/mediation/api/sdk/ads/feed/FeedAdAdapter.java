@@ -30,7 +30,7 @@ public class FeedAdAdapter extends AdAdapter {
         if (adapter != null) {
             // A disabled slot is only rejected when there is a listener to report to
             if (!AdnRegistry.getInstance().isSlotEnabled(adapter.getAdSlotId(), 5) && feedAdInfo != null) {
-                feedAdInfo.onError(new AdError(40031, AdError.messageOf(40031)));
+                feedAdInfo.onAdLoadFailed(new AdError(40031, AdError.messageOf(40031)));
                 return;
             }
             // Image counts 1 and 2 each have their own switch and error code. Any other count, or
@@ -39,7 +39,7 @@ public class FeedAdAdapter extends AdAdapter {
                 if (nativeOptions.getImageCount() == 1) {
                     if (!AdnRegistry.getInstance().isOneImageFeedEnabled()) {
                         if (feedAdInfo != null) {
-                            feedAdInfo.onError(new AdError(40035, AdError.messageOf(40035)));
+                            feedAdInfo.onAdLoadFailed(new AdError(40035, AdError.messageOf(40035)));
                         }
                         // Returns even with no listener, so a load for a switched-off format ends
                         // with no callback.
@@ -48,7 +48,7 @@ public class FeedAdAdapter extends AdAdapter {
                 } else if (nativeOptions.getImageCount() == 2) {
                     if (!AdnRegistry.getInstance().isTwoImageFeedEnabled()) {
                         if (feedAdInfo != null) {
-                            feedAdInfo.onError(new AdError(40038, AdError.messageOf(40038)));
+                            feedAdInfo.onAdLoadFailed(new AdError(40038, AdError.messageOf(40038)));
                         }
                         return;
                     }

@@ -14,12 +14,12 @@ public interface FeedAdLoadListener {
     /**
      * 广告加载成功回调，返回广告实例
      */
-    void onSuccess(@NonNull List<FeedAd> adList);
+    void onAdLoaded(@NonNull List<FeedAd> adList);
 
     /**
      * 广告请求失败
      *
      * @param error 广告错误信息
      */
-    void onError(@NonNull AdError error);
+    void onAdLoadFailed(@NonNull AdError error);
 }

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.sdk.MediationSdk;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.SdkTask;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.AdAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
-import com.bytedance.sdk.openadsdk.mediation.util.ThreadHelper;
+import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.FullscreenAdLoader;
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
@@ -85,14 +85,14 @@ public class FullscreenAdAdapter extends AdAdapter {
         if (adapter != null) {
             // A disabled slot is only rejected when there is a listener to report to
             if (!AdnRegistry.getInstance().isSlotEnabled(adapter.getAdSlotId(), 3) && loadListener != null) {
-                loadListener.onError(new AdError(40031, AdError.messageOf(40031)));
+                loadListener.onAdLoadFailed(new AdError(40031, AdError.messageOf(40031)));
                 return;
             }
             // Global fullscreen switch. It returns even when there is no listener, which leaves
             // the load with no callback.
             if (!AdnRegistry.getInstance().isFullscreenEnabled()) {
                 if (loadListener != null) {
-                    loadListener.onError(new AdError(40034, AdError.messageOf(40034)));
+                    loadListener.onAdLoadFailed(new AdError(40034, AdError.messageOf(40034)));
                 }
                 return;
             }
@@ -123,10 +123,10 @@ public class FullscreenAdAdapter extends AdAdapter {
     public void showAd(final Activity ctx) {
         if (adapter != null) {
             // Reported on the caller's thread, before the show is posted.
-            adapter.reportAdStack((AdNetworkModel) null);
+            adapter.reportShowStack((AdNetworkModel) null);
             // show always runs on the UI thread, whichever thread calls showAd. The activity stays
             // referenced until the runnable executes.
-            ThreadHelper.runOnUiThread(new Runnable() {
+            ThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (adapter != null) {

@@ -13,23 +13,23 @@ public interface FullscreenAdListener extends NativeSlot {
     /**
      * 广告显示成功回调
      */
-    void onAdShown();
+    void onAdShowed();
 
     /**
      * Registered through FullscreenAdAdapter.setAdListener, separately from the load listener
      * passed to loadAd.
      */
-    void onAdLoaded();
+    void onAdClicked();
 
     /**
-     * 广告拉取失败
+     * 广告展示失败
      *
      * @param error 广告错误信息
      */
-    void onAdFailed(@NonNull AdError error);
+    void onAdShowFailed(@NonNull AdError error);
 
     /**
      * 广告被关闭回调
      */
-    void onAdClosed();
+    void onAdDismissed();
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 
 /**
- * onSuccess carries no ad. Readiness and info are read back from FullscreenAdAdapter, for example
+ * onAdLoaded carries no ad. Readiness and info are read back from FullscreenAdAdapter, for example
  * through isReady.
  */
 public interface FullscreenAdLoadListener {
@@ -13,12 +13,12 @@ public interface FullscreenAdLoadListener {
     /**
      * 广告加载成功回调
      */
-    void onSuccess();
+    void onAdLoaded();
 
     /**
      * 广告请求失败
      *
      * @param error 广告错误信息
      */
-    void onError(@NonNull AdError error);
+    void onAdLoadFailed(@NonNull AdError error);
 }

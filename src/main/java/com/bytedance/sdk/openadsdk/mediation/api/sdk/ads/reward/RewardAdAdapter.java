@@ -90,7 +90,7 @@ public class RewardAdAdapter extends AdAdapter {
 
     public void setAdListener(RewardAdListener adListener) {
         if (rotator != null) {
-            rotator.setRotationListener(adListener);
+            rotator.setAdListener(adListener);
         }
     }
 
@@ -101,19 +101,19 @@ public class RewardAdAdapter extends AdAdapter {
         if (rotator != null) {
             // A disabled slot is only rejected when there is a listener to report to
             if (!AdnRegistry.getInstance().isSlotEnabled(rotator.getRequestId(), 1) && loadListener != null) {
-                loadListener.onError(new AdError(40031, AdError.messageOf(40031)));
+                loadListener.onLoadFailed(new AdError(40031, AdError.messageOf(40031)));
                 return;
             }
             // Global reward switch. Unlike the slot check above, it returns even when there is no
             // listener, which leaves the load with no callback.
             if (!AdnRegistry.getInstance().isRewardEnabled()) {
                 if (loadListener != null) {
-                    loadListener.onError(new AdError(40032, AdError.messageOf(40032)));
+                    loadListener.onLoadFailed(new AdError(40032, AdError.messageOf(40032)));
                 }
                 return;
             }
             rotator.setVisible(slotListener.isMutedByDefault());
-            rotator.setLoadParams(getRequestInfo(), slotListener, loadListener);
+            rotator.loadAd(getRequestInfo(), slotListener, loadListener);
         }
     }
 }

@@ -14,19 +14,19 @@ public interface RewardAdListener extends NativeSlot {
     /**
      * 广告显示成功回调
      */
-    void onAdShown();
+    void onAdShowed();
 
-    void onAdLoaded();
+    void onAdClicked();
 
     /**
-     * 广告拉取失败
+     * 广告展示失败
      *
      * @param error 广告错误信息
      */
-    void onAdFailed(@NonNull AdError error);
+    void onAdShowFailed(@NonNull AdError error);
 
     /**
      * 广告被关闭回调
      */
-    void onAdClosed();
+    void onAdDismissed();
 }

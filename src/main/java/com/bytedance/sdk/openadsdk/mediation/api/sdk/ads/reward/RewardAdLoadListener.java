@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 
 /**
- * onSuccess carries no ad. The result is read back from the adapter, for example through
+ * onLoaded carries no ad. The result is read back from the adapter, for example through
  * getAdInfo.
  */
 public interface RewardAdLoadListener {
@@ -13,12 +13,12 @@ public interface RewardAdLoadListener {
     /**
      * 广告加载成功回调
      */
-    void onSuccess();
+    void onLoaded();
 
     /**
      * 广告请求失败
      *
      * @param error 广告错误信息
      */
-    void onError(@NonNull AdError error);
+    void onLoadFailed(@NonNull AdError error);
 }

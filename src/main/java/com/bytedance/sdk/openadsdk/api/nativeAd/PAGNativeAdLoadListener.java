@@ -1,0 +1,6 @@
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
+
+public interface PAGNativeAdLoadListener extends PAGLoadListener<PAGNativeAd> {
+}

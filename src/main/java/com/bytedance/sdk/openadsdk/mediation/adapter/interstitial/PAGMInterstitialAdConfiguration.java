@@ -1,0 +1,15 @@
+package com.bytedance.sdk.openadsdk.mediation.adapter.interstitial;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdConfiguration;
+
+import java.util.Map;
+
+public class PAGMInterstitialAdConfiguration extends PAGMAdConfiguration {
+    public PAGMInterstitialAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras,
+            int childDirected, int gdprConsent, int doNotSell, Map<String, Object> extraInfo) {
+        super(context, bidResponse, serverParameters, mediationExtras, childDirected, gdprConsent, doNotSell, extraInfo);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.openadsdk.mediation.core.stats;
+
+import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+
+/**
+ * Shows per ad type with their eCPM. There is no report server: each show is logged.
+ */
+public class AdTypeStats {
+    private static final AdTypeStats instance = new AdTypeStats();
+
+    public static AdTypeStats getInstance() {
+        return instance;
+    }
+
+    public void recordShow(int adType, double cpm) {
+        Logger2.debug("PAGMediationSDK_Stats", "show of ad type " + adType + " at eCPM " + cpm);
+    }
+}
