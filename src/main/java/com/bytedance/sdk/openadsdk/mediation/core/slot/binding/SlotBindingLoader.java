@@ -3,8 +3,15 @@ package com.bytedance.sdk.openadsdk.mediation.core.slot.binding;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.SlotBinding;
+import com.bytedance.sdk.openadsdk.mediation.core.banner.FullScreenAdWrapper;
+import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,12 +19,14 @@ import java.util.Map;
 
 /**
  * Records the rits to load ahead of use, each with the options to load it with, and how many ads
- * to keep (maxNum) for how long (cacheTime). The load engine loads them.
+ * to keep (maxNum) for how long (cacheTime), and loads each rit once through its format's loader
+ * (on the main thread). So far the rewarded format (InterstitialOptions) has a loader here.
  */
 public class SlotBindingLoader {
     private static final SlotBindingLoader instance = new SlotBindingLoader();
 
     private final Map<String, AdOptions> slots = new LinkedHashMap<>();
+    private final Map<String, Object> preloaded = new LinkedHashMap<>();
     private int maxNum;
     private int cacheTime;
 
@@ -35,9 +44,34 @@ public class SlotBindingLoader {
             for (String ritId : binding.getNames()) {
                 if (!TextUtils.isEmpty(ritId)) {
                     slots.put(ritId, binding.getSlot());
+                    preload(context, ritId, binding.getSlot());
                 }
             }
         }
+    }
+
+    private void preload(final Context context, final String ritId, final AdOptions options) {
+        if (!(options instanceof InterstitialOptions) || preloaded.containsKey(ritId)) {
+            return;
+        }
+        final FullScreenAdWrapper ad = new FullScreenAdWrapper(context, ritId);
+        preloaded.put(ritId, ad);
+        ThreadUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ad.initAd(new AdCallback(ritId, options), (InterstitialOptions) options, new AdEventListener() {
+                    @Override
+                    public void onLoaded() {
+                        Logger2.debug("PAGMediationSDK_Preload", ritId + " preloaded");
+                    }
+
+                    @Override
+                    public void onLoadFailed(AdError adError) {
+                        Logger2.debug("PAGMediationSDK_Preload", ritId + " not preloaded: " + adError.code + " " + adError.message);
+                    }
+                });
+            }
+        });
     }
 
     public synchronized Map<String, AdOptions> getSlots() {
