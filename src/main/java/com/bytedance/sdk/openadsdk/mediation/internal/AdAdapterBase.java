@@ -50,7 +50,7 @@ public abstract class AdAdapterBase {
         this.adSlotInfo = slot;
         this.loadParams = request;
         this.adSlotConfig = request;
-        this.slotId = request.getOptions();
+        this.slotId = request == null ? null : request.getOptions();
         this.adLoader = network;
         this.listener = listener;
         Map<String, Object> extras = new HashMap<>();

@@ -36,6 +36,7 @@ import com.bytedance.sdk.openadsdk.mediation.util.AdInfoConverter;
 import com.bytedance.sdk.openadsdk.mediation.util.CollectionUtils;
 import com.bytedance.sdk.openadsdk.mediation.util.LogTags;
 import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.util.StackTraceUtil;
 
 import java.util.ArrayList;
@@ -762,12 +763,22 @@ public abstract class BaseAdLoader {
      * Starts loading the rit's waterfall for the request: server bidding when the rit has
      * server-bidding slots (its answer rebuilds the waterfall), and the first level at once. An
      * unknown rit fails with 40029. The load reports once: success as soon as the first slot of a
-     * level fills or a level ends with an ad, failure when every level is done without one.
+     * level fills or a level ends with an ad, failure when every level is done without one. The
+     * load runs on the main thread, where the networks answer.
      */
-    protected void startLoad(Context context, AdCallback request) {
+    protected void startLoad(final Context context, final AdCallback request) {
+        this.loading = true;
+        ThreadUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                start(context, request);
+            }
+        });
+    }
+
+    private void start(Context context, AdCallback request) {
         this.context = context;
         this.slotConfig = request;
-        this.loading = true;
         waterfallConfig = MediationManager.getInstance().getRitConfig(adSlotId);
         if (waterfallConfig == null) {
             deliverFailure(new AdError(40029, AdError.messageOf(40029)), null);
@@ -821,7 +832,7 @@ public abstract class BaseAdLoader {
             AdAdapterBase adapter = AdAdapterFactory.create(getAdType());
             PAGMAdapter network = startedNetwork(item.getAdNetworkName());
             if (adapter == null || network == null) {
-                onSlotResult(level, null, new AdError("no adapter of ad type " + getAdType() + " for network " + item.getAdNetworkName()));
+                onSlotResult(level, null, new AdError("network " + item.getAdNetworkName() + " cannot load ad type " + getAdType()));
                 continue;
             }
             adapters.put(item.getSlotId(), adapter);

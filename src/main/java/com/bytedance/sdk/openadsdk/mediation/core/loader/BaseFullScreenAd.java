@@ -144,12 +144,11 @@ public abstract class BaseFullScreenAd extends BaseAdLoader {
     }
 
     /**
-     * The shown ad leaves the loaded ads.
+     * The shown ad is used up: later shows and isReady pass over it.
      */
     protected void prepareShow() {
         if (adModel != null) {
-            readyAds.remove(adModel);
-            waterfallAds.remove(adModel);
+            adModel.setHasShown(true);
         }
     }
 

@@ -22,10 +22,10 @@ public class LoadState {
         this.levels.addAll(levels);
     }
 
+    /**
+     * A waterfall rebuilt by bidding keeps the counts: slots already loading still answer.
+     */
     public synchronized void setSlots(List<AdSlotItem> slots, List<AdSlotItem> serverBidding, List<AdSlotItem> waterfall) {
-        started = 0;
-        answered = 0;
-        lastLevel = null;
     }
 
     public synchronized void onLoadStart(String slotId) {

@@ -11,7 +11,6 @@ import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.SlotBinding;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.FullScreenAdWrapper;
 import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
-import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +19,7 @@ import java.util.Map;
 /**
  * Records the rits to load ahead of use, each with the options to load it with, and how many ads
  * to keep (maxNum) for how long (cacheTime), and loads each rit once through its format's loader
- * (on the main thread). So far the rewarded format (InterstitialOptions) has a loader here.
+ * (so far the rewarded one, for InterstitialOptions).
  */
 public class SlotBindingLoader {
     private static final SlotBindingLoader instance = new SlotBindingLoader();
@@ -50,26 +49,21 @@ public class SlotBindingLoader {
         }
     }
 
-    private void preload(final Context context, final String ritId, final AdOptions options) {
+    private void preload(Context context, final String ritId, AdOptions options) {
         if (!(options instanceof InterstitialOptions) || preloaded.containsKey(ritId)) {
             return;
         }
-        final FullScreenAdWrapper ad = new FullScreenAdWrapper(context, ritId);
+        FullScreenAdWrapper ad = new FullScreenAdWrapper(context, ritId);
         preloaded.put(ritId, ad);
-        ThreadUtil.runOnUiThread(new Runnable() {
+        ad.initAd(new AdCallback(ritId, options), (InterstitialOptions) options, new AdEventListener() {
             @Override
-            public void run() {
-                ad.initAd(new AdCallback(ritId, options), (InterstitialOptions) options, new AdEventListener() {
-                    @Override
-                    public void onLoaded() {
-                        Logger2.debug("PAGMediationSDK_Preload", ritId + " preloaded");
-                    }
+            public void onLoaded() {
+                Logger2.debug("PAGMediationSDK_Preload", ritId + " preloaded");
+            }
 
-                    @Override
-                    public void onLoadFailed(AdError adError) {
-                        Logger2.debug("PAGMediationSDK_Preload", ritId + " not preloaded: " + adError.code + " " + adError.message);
-                    }
-                });
+            @Override
+            public void onLoadFailed(AdError adError) {
+                Logger2.debug("PAGMediationSDK_Preload", ritId + " not preloaded: " + adError.code + " " + adError.message);
             }
         });
     }
