@@ -12,6 +12,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAd;
+import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAdCallback;
+import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAdConfiguration;
+import com.bytedance.sdk.openadsdk.mediation.adapter.interstitial.PAGMInterstitialAd;
+import com.bytedance.sdk.openadsdk.mediation.adapter.interstitial.PAGMInterstitialAdCallback;
+import com.bytedance.sdk.openadsdk.mediation.adapter.interstitial.PAGMInterstitialAdConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAdCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAdConfiguration;
@@ -46,6 +52,16 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
     @Override
     public void loadRewardAd(PAGMRewardAdConfiguration configuration, PAGMAdLoadCallback callback) {
         answer(configuration, callback, new RewardAd(configuration.getServerParameters()));
+    }
+
+    @Override
+    public void loadInterstitialAd(PAGMInterstitialAdConfiguration configuration, PAGMAdLoadCallback callback) {
+        answer(configuration, callback, new InterstitialAd(configuration.getServerParameters()));
+    }
+
+    @Override
+    public void loadAppOpenAd(PAGMAppOpenAdConfiguration configuration, PAGMAdLoadCallback callback) {
+        answer(configuration, callback, new AppOpenAd(configuration.getServerParameters()));
     }
 
     /**
@@ -108,6 +124,79 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
                         callback.onUserEarnedRewardFail(new PAGMErrorModel(NO_REWARD,
                                 network + " slot " + server.getString("adn_slot_id") + " grants no reward"));
                     }
+                    callback.onAdDismissed();
+                }
+            });
+        }
+
+        @Override
+        public Map<String, Object> getMediaExtraInfo() {
+            return extraInfo(server);
+        }
+    }
+
+    /**
+     * An interstitial ad: its show (over an activity) reports shown, then the user's tap on it
+     * (clicked), then dismissed, each on the main thread.
+     */
+    private class InterstitialAd extends PAGMInterstitialAd {
+        private final Bundle server;
+
+        InterstitialAd(Bundle server) {
+            this.server = server;
+        }
+
+        @Override
+        public void show(final Activity activity) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    PAGMInterstitialAdCallback callback = pagmInterstitialAdCallback;
+                    if (callback == null) {
+                        return;
+                    }
+                    if (activity == null) {
+                        callback.onAdShowFailed(new PAGMErrorModel(NO_ACTIVITY, network + " needs an activity to show over"));
+                        return;
+                    }
+                    callback.onAdShowed();
+                    callback.onAdClicked();
+                    callback.onAdDismissed();
+                }
+            });
+        }
+
+        @Override
+        public Map<String, Object> getMediaExtraInfo() {
+            return extraInfo(server);
+        }
+    }
+
+    /**
+     * An app-open ad: shown like the interstitial (shown, clicked, dismissed).
+     */
+    private class AppOpenAd extends PAGMAppOpenAd {
+        private final Bundle server;
+
+        AppOpenAd(Bundle server) {
+            this.server = server;
+        }
+
+        @Override
+        public void show(final Activity activity) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    PAGMAppOpenAdCallback callback = pagmAppOpenAdCallback;
+                    if (callback == null) {
+                        return;
+                    }
+                    if (activity == null) {
+                        callback.onAdShowFailed(new PAGMErrorModel(NO_ACTIVITY, network + " needs an activity to show over"));
+                        return;
+                    }
+                    callback.onAdShowed();
+                    callback.onAdClicked();
                     callback.onAdDismissed();
                 }
             });

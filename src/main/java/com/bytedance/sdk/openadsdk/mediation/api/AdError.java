@@ -27,7 +27,7 @@ public class AdError {
             case 10013:
                 return "no ad: this rit does not aggregate other networks";
             case 20005:
-                return "no ad: every network of the waterfall failed or had no fill";
+                return "no ad: every network of the waterfall failed, had no fill or did not answer in time";
             case 40029:
                 return "no mediation settings for this rit id";
             case 40031:

@@ -1,5 +1,7 @@
 package com.bytedance.sdk.openadsdk.mediation.internal;
 
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.Vh;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.ij;
 import com.bytedance.sdk.openadsdk.mediation.loader2.RewardVideoAdapter;
 
 /**
@@ -9,8 +11,12 @@ import com.bytedance.sdk.openadsdk.mediation.loader2.RewardVideoAdapter;
 public class AdAdapterFactory {
     public static AdAdapterBase create(int adType) {
         switch (adType) {
+            case 3:
+                return new ij();
             case 7:
                 return new RewardVideoAdapter();
+            case 8:
+                return new Vh();
             default:
                 return null;
         }

@@ -50,13 +50,21 @@ public class FullscreenAdLoader extends BaseFullScreenAd implements FullscreenAd
         this.listener = listener;
     }
 
+    /**
+     * Shows the loaded ad once: with no ad ready (none loaded, or the ad was shown) the show fails.
+     */
     public void show(Activity activity) {
-        showAd(activity, null, new BaseShowCallback() {
+        BaseShowCallback callback = new BaseShowCallback() {
             @Override
             public void onShowError() {
                 onAdShowFailed(new AdError(40052, AdError.messageOf(40052)));
             }
-        });
+        };
+        if (isReady()) {
+            showAd(activity, null, callback);
+        } else {
+            callback.onShowError();
+        }
     }
 
     public boolean isAdReady() {

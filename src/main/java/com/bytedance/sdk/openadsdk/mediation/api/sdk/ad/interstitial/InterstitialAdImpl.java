@@ -34,13 +34,21 @@ public class InterstitialAdImpl extends AdAdapter {
         loader.listener = listener;
     }
 
+    /**
+     * Shows the loaded ad once: with no ad ready (none loaded, or the ad was shown) the show fails.
+     */
     public void showAd(Activity activity) {
-        loader.showAd(activity, null, new BaseFullScreenAd.BaseShowCallback() {
+        BaseFullScreenAd.BaseShowCallback callback = new BaseFullScreenAd.BaseShowCallback() {
             @Override
             public void onShowError() {
                 loader.onAdShowFailed(new AdError(40052, AdError.messageOf(40052)));
             }
-        });
+        };
+        if (loader.isReady()) {
+            loader.showAd(activity, null, callback);
+        } else {
+            callback.onShowError();
+        }
     }
 
     public boolean isReady() {

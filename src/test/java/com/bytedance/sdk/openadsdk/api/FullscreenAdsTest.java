@@ -1,0 +1,252 @@
+package com.bytedance.sdk.openadsdk.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
+import com.bytedance.sdk.openadsdk.api.model.PAGAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionCallback;
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.Vh;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.qsp;
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback;
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdapter;
+import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAd;
+import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAdConfiguration;
+import com.bytedance.sdk.openadsdk.mediation.adapter.applovin.AppLovinMediationAdapter;
+import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.ExpressOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
+import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
+import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
+import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FullscreenAdsTest {
+    private Activity activity;
+    private final List<String> events = new ArrayList<>();
+    private PAGInterstitialAd interstitial;
+    private PAGAppOpenAd appOpen;
+
+    @Before
+    public void initSdk() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PAGSdk.init(activity, new PAGConfig.Builder().appId("8000001").build(), null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void loadInterstitial(String ritId) {
+        PAGInterstitialAd.loadAd(ritId, new PAGInterstitialRequest(activity), new PAGInterstitialAdLoadListener() {
+            @Override
+            public void onError(int code, String message) {
+                events.add("error " + code);
+            }
+
+            @Override
+            public void onAdLoaded(PAGInterstitialAd ad) {
+                events.add("loaded");
+                interstitial = ad;
+            }
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void loadAppOpen(String ritId, PAGAppOpenRequest request) {
+        PAGAppOpenAd.loadAd(ritId, request, new PAGAppOpenAdLoadListener() {
+            @Override
+            public void onError(int code, String message) {
+                events.add("error " + code + " " + message);
+            }
+
+            @Override
+            public void onAdLoaded(PAGAppOpenAd ad) {
+                events.add("loaded");
+                appOpen = ad;
+            }
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void assertShown(PAGAdEcpmInfo shown, String network, String slot, String cpm, String rit) {
+        assertEquals(Arrays.asList(network, slot, cpm, rit),
+                Arrays.asList(shown.getAdnName(), shown.getPlacement(), shown.getCpm(), shown.getAdUnit()));
+    }
+
+    @Test
+    public void anInterstitialLoadsFromTheWaterfallAndShowsWithItsCallbacksInOrder() {
+        loadInterstitial("980000102");
+        assertTrue(interstitial.isReady());
+        interstitial.setAdInteractionListener(new PAGInterstitialAdInteractionListener() {
+            @Override
+            public void onAdShowed() {
+                events.add("showed");
+            }
+
+            @Override
+            public void onAdClicked() {
+                events.add("clicked");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                events.add("dismissed");
+            }
+        });
+        interstitial.show(activity);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "dismissed"), events);
+        assertFalse(interstitial.isReady());
+        assertShown(interstitial.getPAGRevenueInfo().getShowEcpm(), "applovin", "applovin_interstitial_1", "18.0", "980000102");
+        assertEquals("applovin_interstitial_1", interstitial.getMediaExtraInfo().get("adn_slot_id"));
+    }
+
+    @Test
+    public void anAppOpenAdLoadsOnceFromTwoFillingSlotsOfALevelAndShowsTheBestOnce() {
+        loadAppOpen("980000103", new PAGAppOpenRequest(activity));
+        appOpen.setAdInteractionCallback(new PAGAppOpenAdInteractionCallback() {
+            @Override
+            public void onAdShowed() {
+                events.add("showed");
+            }
+
+            @Override
+            public void onAdClicked() {
+                events.add("clicked");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                events.add("dismissed");
+            }
+
+            @Override
+            public void onAdShowFailed(PAGErrorModel error) {
+                events.add("show failed " + error.getErrorCode());
+            }
+        });
+        appOpen.show(activity);
+        ShadowLooper.idleMainLooper();
+        assertShown(appOpen.getPAGRevenueInfo().getShowEcpm(), "bigo", "bigo_app_open_1", "9.0", "980000103");
+        // The other slot's ad is not played behind the app's back: a second show fails.
+        appOpen.show(activity);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "dismissed", "show failed 40052"), events);
+    }
+
+    @Test
+    public void aRitOfAnotherTypeOrWithoutSettingsLoadsNoAd() {
+        loadAppOpen("980000102", new PAGAppOpenRequest(activity));
+        loadInterstitial("unknown-rit");
+        assertEquals(Arrays.asList("error 40031 " + AdError.messageOf(40031), "error 40029"), events);
+        assertNull(appOpen);
+    }
+
+    /** A network that answers only when the test says so. */
+    public static class SlowNetwork extends PAGMAdapter {
+        static PAGMAdLoadCallback pending;
+
+        @Override
+        public String getSDKVersionInfo() {
+            return "slow";
+        }
+
+        @Override
+        public String getAdapterVersion() {
+            return "slow";
+        }
+
+        @Override
+        public void loadAppOpenAd(PAGMAppOpenAdConfiguration configuration, PAGMAdLoadCallback callback) {
+            pending = callback;
+        }
+    }
+
+    @Test
+    public void anAppOpenLoadThatOutlastsTheRequestsTimeoutFailsOnceAndIgnoresTheLateAd() throws Exception {
+        MediationManager.getInstance().setAdns(new JSONObject().put("slow",
+                new JSONObject().put("class_name", SlowNetwork.class.getName())));
+        MediationManager.getInstance().saveRitConfigs(new JSONArray("[{\"rit_id\":\"slow-rit\",\"ad_type\":3,"
+                + "\"slots\":[{\"adn_name\":\"slow\",\"slot_id\":\"slow_1\",\"level\":1,\"bidding_type\":1}]}]"));
+        PAGAppOpenRequest request = new PAGAppOpenRequest(activity);
+        request.setTimeout(1000);
+        loadAppOpen("slow-rit", request);
+        ShadowLooper.idleMainLooper(999, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(0, events.size());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS);
+        SlowNetwork.pending.onSuccess(new PAGMAppOpenAd() {
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("error 20005 " + AdError.messageOf(20005)), events);
+        assertNull(appOpen);
+    }
+
+    /** Loads one slot of applovin with the adapter and the options; answers what the engine heard. */
+    private static String loadSlot(AdAdapterBase adapter, AdOptions options) throws Exception {
+        AdSlotItem slot = AdResponse.fromJson(new JSONObject("{\"rit_id\":\"r\",\"slots\":[{\"adn_name\":\"applovin\","
+                + "\"slot_id\":\"applovin_interstitial_1\"}]}")).getSlotItems().get(0);
+        final StringBuilder heard = new StringBuilder();
+        adapter.load(null, slot, new AdCallback("r", options), new AppLovinMediationAdapter(), new AdAdapterBase.LoadListener() {
+            @Override
+            public void onLoaded(AdNetworkModel ad) {
+                heard.append("loaded;");
+            }
+
+            @Override
+            public void onFailed(AdError error) {
+                heard.append(error.message).append(';');
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        return heard.toString();
+    }
+
+    @Test
+    public void theInterstitialFullSlotLoadsThroughTheOptionsItConvertsTo() throws Exception {
+        ExpressOptions express = new ExpressOptions.Builder().setTitle("t").setCount(3).setSize(320, 480)
+                .setMuted(true).setVolume(0.3f).setExtra("k", "v").build();
+        Vh interstitial = new Vh();
+        assertEquals("loaded;", loadSlot(interstitial, express));
+        assertEquals(Arrays.asList("t", 3, true, 0.3f, "v"), Arrays.asList(interstitial.AG.getTitle(),
+                interstitial.AG.getRewardAmount(), interstitial.AG.isMuted(), interstitial.AG.getVolume(), interstitial.AG.getExtras().get("k")));
+        qsp oldInterstitial = new qsp();
+        assertEquals("", loadSlot(oldInterstitial, express));
+        assertEquals(Arrays.asList(320, 480, true, "v"), Arrays.asList(oldInterstitial.AG.getWidth(),
+                oldInterstitial.AG.getHeight(), oldInterstitial.AG.isMuted(), oldInterstitial.AG.getExtras().get("k")));
+
+        // A slot of another kind fails once and asks the network for nothing.
+        String refused = loadSlot(new Vh(), new VideoOptions.Builder().build());
+        assertEquals("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotFullVideo;", refused);
+    }
+}
