@@ -1,7 +1,9 @@
 package com.bytedance.sdk.openadsdk.mediation.OC.Eb;
 
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdListener;
+
 /**
- * Adds no members; everything it offers is inherited from api.sdk.OC.xc.Eb.
+ * Adds no members; everything it offers is inherited from FeedAdListener.
  */
-public interface Vh extends com.bytedance.sdk.openadsdk.mediation.api.sdk.OC.xc.Eb {
+public interface Vh extends FeedAdListener {
 }

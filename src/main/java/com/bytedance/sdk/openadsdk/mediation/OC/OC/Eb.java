@@ -2,36 +2,39 @@ package com.bytedance.sdk.openadsdk.mediation.OC.OC;
 
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.mediation.api.OC_2;
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.DefaultOptions;
+import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 
 import java.util.Map;
 
-public class Eb extends com.bytedance.sdk.openadsdk.mediation.OC.Gx {
+public class Eb extends AdAdapterBase {
     private Context Ms;
-    public com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Vh AG;
+    public DefaultOptions AG;
 
     /**
-     * Keeps the context and narrows the slot to Eb.Vh. Any other slot type leaves AG null and
-     * hands OC an OC_2 built from the message below.
+     * Keeps the context and narrows the slot to DefaultOptions. Any other slot type leaves AG null
+     * and fails the load with the message below.
      */
     @Override
-    public void OC(Context context, Map<String, Object> serverExtras) {
+    public void loadAd(Context context, Map<String, Object> serverExtras) {
         this.Ms = context;
-        com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Eb ddOptions = this.xc_3;
-        if (ddOptions instanceof com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Vh) {
-            AG = (com.bytedance.sdk.openadsdk.mediation.api.sdk.Eb.Vh) ddOptions;
+        AdOptions ddOptions = this.slotId;
+        if (ddOptions instanceof DefaultOptions) {
+            AG = (DefaultOptions) ddOptions;
         } else {
-            OC(new OC_2("ClassCastException：load ad fail mGMAdSlotDraw is not GMAdSlotDraw"));
+            notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotDraw is not GMAdSlotDraw"));
         }
     }
 
     @Override
-    public void AG() {
+    public void release() {
 
     }
 
     @Override
-    public String aXS() {
+    public String getAdapterVersion() {
         return null;
     }
 }
