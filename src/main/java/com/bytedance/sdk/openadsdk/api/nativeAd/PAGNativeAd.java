@@ -22,6 +22,14 @@ public abstract class PAGNativeAd implements PangleAd {
 
     public abstract PAGNativeAdData getNativeAdData();
 
+    /**
+     * The ad's layout type, which the test suite's native view reads (1 and 3 lay out apart). The
+     * mediation layer carries no such type, so every ad has the plain type 0.
+     */
+    public int getAdType() {
+        return 0;
+    }
+
     public abstract void registerViewForInteraction(PAGViewBinder binder, List<View> clickViews,
                                                     PAGNativeAdInteractionCallback callback);
 
