@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.mtestsuite.adapter.AdLogAdapter;
 import com.bytedance.sdk.openadsdk.mtestsuite.base.AdTypeNames;
 import com.bytedance.sdk.openadsdk.mtestsuite.base.BaseActivity;
 import com.bytedance.sdk.openadsdk.mtestsuite.dialog.AdTypeDialog;
-import com.bytedance.sdk.openadsdk.mtestsuite.model.AdLogItem;
+import com.bytedance.sdk.openadsdk.mtestsuite.model.EventResult;
 import com.bytedance.sdk.openadsdk.mtestsuite.model.TestItem;
 import com.bytedance.sdk.openadsdk.mtestsuite.util.CheckerFactory;
 import com.bytedance.sdk.openadsdk.mtestsuite.util.SlotDetailItemProvider;
@@ -364,7 +364,7 @@ public class AdSlotDetailActivity extends BaseActivity implements View.OnClickLi
         showIdleState();
         detailList.addHeaderView(headerView);
         // The log rows depend on the ad type and the slot's count.
-        List<AdLogItem> items = SlotDetailItemProvider.createItems(slotConfig.getFlag(), slotConfig.getCount());
+        List<EventResult> items = SlotDetailItemProvider.createItems(slotConfig.getFlag(), slotConfig.getCount());
         detailAdapter.setItems(items);
         if (slotConfig.isValidType()) {
             tagText.setVisibility(View.VISIBLE);

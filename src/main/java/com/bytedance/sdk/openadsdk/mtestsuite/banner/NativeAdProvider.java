@@ -103,7 +103,7 @@ public class NativeAdProvider extends BaseAdProvider {
 
         // With no ad, the user sees a toast and the container is left untouched.
         if (nativeAd == null) {
-            ToastHelper.show(activity, "暂无数据，请稍后重试");
+            ToastHelper.showToast(activity, "暂无数据，请稍后重试");
             return;
         }
 

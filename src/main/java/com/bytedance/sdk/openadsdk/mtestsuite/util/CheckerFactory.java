@@ -10,8 +10,8 @@ import com.bytedance.sdk.openadsdk.mtestsuite.model.TestItem;
 
 public class CheckerFactory {
     /**
-     * Maps the item's flag to a new provider: 1 banner, 3 interstitial, 5 app open, 7 native, 8
-     * rewarded video. Any other flag returns null.
+     * Maps the item's flag (the ad type) to a new provider: 1 banner, 3 app open, 5 native, 7
+     * rewarded video, 8 interstitial. Any other flag returns null.
      */
     public static BaseAdProvider create(TestItem item) {
         BaseAdProvider adapter = null;
@@ -20,16 +20,16 @@ public class CheckerFactory {
                 adapter = new PagBannerAdapter();
                 break;
             case 3:
-                adapter = new InterstitialAdProvider();
-                break;
-            case 5:
                 adapter = new AppOpenAdProvider();
                 break;
-            case 7:
+            case 5:
                 adapter = new NativeAdProvider();
                 break;
-            case 8:
+            case 7:
                 adapter = new RewardVideoAdProvider();
+                break;
+            case 8:
+                adapter = new InterstitialAdProvider();
                 break;
         }
         return adapter;
