@@ -2,14 +2,17 @@ package com.bytedance.sdk.openadsdk.mtestsuite.act;
 
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.mtestsuite.adapter.AdnAdapter;
 import com.bytedance.sdk.openadsdk.mtestsuite.base.BaseActivity;
+import com.bytedance.sdk.openadsdk.mtestsuite.dialog.SourceSelectDialog;
 import com.bytedance.sdk.openadsdk.mtestsuite.model.AdnConfig;
 import com.bytedance.sdk.openadsdk.mtestsuite.util.AdapterConfigs;
+import com.bytedance.sdk.openadsdk.mtestsuite.util.ToastHelper;
 import com.example.adtesttool.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -44,6 +47,18 @@ public class AdnMainActivity extends BaseActivity {
     }
 
     private void setupViews() {
+        // Opens the single-source picker; the choice is saved by the dialog.
+        findViewById(R.id.source_select).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new SourceSelectDialog(AdnMainActivity.this, new SourceSelectDialog.OnSourceSelectedListener() {
+                    @Override
+                    public void onSourceSelected(String source) {
+                        ToastHelper.showToast(AdnMainActivity.this, "单一来源: " + source);
+                    }
+                }).show();
+            }
+        });
     }
 
     private void initAdapter() {

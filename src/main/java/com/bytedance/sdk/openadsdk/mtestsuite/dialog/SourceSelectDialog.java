@@ -2,6 +2,7 @@ package com.bytedance.sdk.openadsdk.mtestsuite.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 import android.widget.RadioButton;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.storage.PrefsManager;
+import com.bytedance.sdk.component.PreferenceStore;
 import com.bytedance.sdk.openadsdk.mtestsuite.util.AdapterConfigs;
 import com.bytedance.sdk.openadsdk.mtestsuite.util.AesUtils;
 import com.example.adtesttool.R;
@@ -74,7 +75,7 @@ public class SourceSelectDialog extends Dialog {
             if (listener != null) {
                 // Below KITKAT the choice is not saved, but the listener is still called.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    PrefsManager.PrefsEditor editor = PrefsManager.get(context, "tt_single_source").edit();
+                    SharedPreferences.Editor editor = PreferenceStore.get(context, "tt_single_source").edit();
                     // Example: "abc&client_bidding" is saved as encrypt("abc&1"). "server_bidding"
                     // maps to 2 and any other mode maps to 0.
                     String[] strings = selectedOption.split("&");
