@@ -8,16 +8,29 @@
 package com.bytedance.sdk.openadsdk.mediation.adapter;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerAd;
+import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerAdConfiguration;
+import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMNativeAd;
+import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMNativeAdConfiguration;
+import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAdCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAdConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardItem;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public abstract class StandInNetworkAdapter extends PAGMAdapter {
@@ -46,6 +59,16 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
     @Override
     public void loadRewardAd(PAGMRewardAdConfiguration configuration, PAGMAdLoadCallback callback) {
         answer(configuration, callback, new RewardAd(configuration.getServerParameters()));
+    }
+
+    @Override
+    public void loadBannerAd(PAGMBannerAdConfiguration configuration, PAGMAdLoadCallback callback) {
+        answer(configuration, callback, new BannerAd(configuration));
+    }
+
+    @Override
+    public void loadNativeAd(PAGMNativeAdConfiguration configuration, PAGMAdLoadCallback callback) {
+        answer(configuration, callback, new NativeAd(configuration));
     }
 
     /**
@@ -111,6 +134,239 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
                     callback.onAdDismissed();
                 }
             });
+        }
+
+        @Override
+        public Map<String, Object> getMediaExtraInfo() {
+            return extraInfo(server);
+        }
+    }
+
+    /**
+     * A banner ad: a view of the requested size naming the network and slot, which reports shown
+     * the first time it is attached to a window and clicked on each tap, until the ad is
+     * destroyed.
+     */
+    private class BannerAd extends PAGMBannerAd {
+        private final Bundle server;
+        private final TextView view;
+        private boolean shown;
+        private boolean destroyed;
+
+        BannerAd(PAGMBannerAdConfiguration configuration) {
+            server = configuration.getServerParameters();
+            Context context = configuration.getContext();
+            float density = context.getResources().getDisplayMetrics().density;
+            view = new TextView(context);
+            view.setLayoutParams(new ViewGroup.LayoutParams((int) (configuration.getSize().getWidth() * density),
+                    (int) (configuration.getSize().getHeight() * density)));
+            view.setGravity(Gravity.CENTER);
+            view.setBackgroundColor(Color.rgb(0x1a, 0x4f, 0x8b));
+            view.setTextColor(Color.WHITE);
+            view.setText(network + " banner " + server.getString("adn_slot_id"));
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!shown && !destroyed && pagmBannerAdCallback != null) {
+                        shown = true;
+                        pagmBannerAdCallback.onAdShowed();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (!destroyed && pagmBannerAdCallback != null) {
+                        pagmBannerAdCallback.onAdClicked();
+                    }
+                }
+            });
+        }
+
+        @Override
+        public View getBannerView() {
+            return destroyed ? null : view;
+        }
+
+        @Override
+        public Map<String, Object> getMediaExtraInfo() {
+            return extraInfo(server);
+        }
+
+        /**
+         * Takes the view off the screen; it reports nothing more.
+         */
+        @Override
+        public void onDestroy() {
+            destroyed = true;
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+        }
+    }
+
+    /**
+     * A self-rendered native ad: its assets come from the slot's creative settings (title,
+     * description, button_text, icon_url, image_mode); its media and logo views are plain
+     * placeholders. Bound to the app's views, it writes its texts into the binder's title,
+     * description and call-to-action views, and reports shown the first time its container is on
+     * a window, clicked on a tap of a click view and dismissed on a tap of the binder's dislike
+     * view, until it is unbound.
+     */
+    private class NativeAd extends PAGMNativeAd {
+        private final Bundle server;
+        private final Context context;
+        private View mediaView;
+        private TextView logoView;
+        private ViewGroup container;
+        private final List<View> boundViews = new ArrayList<>();
+        private boolean shown;
+
+        private final View.OnClickListener click = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (pagmNativeAdCallback != null) {
+                    pagmNativeAdCallback.onAdClicked();
+                }
+            }
+        };
+
+        private final View.OnClickListener dislike = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (pagmNativeAdCallback != null) {
+                    pagmNativeAdCallback.onAdDismissed();
+                }
+            }
+        };
+
+        private final View.OnAttachStateChangeListener attach = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                reportShown();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        };
+
+        NativeAd(PAGMNativeAdConfiguration configuration) {
+            server = configuration.getServerParameters();
+            context = configuration.getContext();
+        }
+
+        @Override
+        public String getTitle() {
+            return server.getString("title");
+        }
+
+        @Override
+        public String getDescription() {
+            return server.getString("description");
+        }
+
+        @Override
+        public String getActionText() {
+            return server.getString("button_text");
+        }
+
+        @Override
+        public String getIconUrl() {
+            return server.getString("icon_url");
+        }
+
+        @Override
+        public int getImageMode() {
+            try {
+                return Integer.parseInt(server.getString("image_mode"));
+            } catch (NumberFormatException e) {
+                return -1;
+            }
+        }
+
+        /**
+         * A plain block standing for the image (green) or the video (red).
+         */
+        @Override
+        public View getMediaView() {
+            if (mediaView == null) {
+                mediaView = new View(context);
+                mediaView.setBackgroundColor(getImageMode() == 5 ? Color.rgb(0xb0, 0x30, 0x30) : Color.rgb(0x2e, 0x7d, 0x32));
+            }
+            return mediaView;
+        }
+
+        @Override
+        public View getAdLogoView() {
+            if (logoView == null) {
+                logoView = new TextView(context);
+                logoView.setText(network + " AD");
+                logoView.setTextColor(Color.WHITE);
+                logoView.setBackgroundColor(Color.DKGRAY);
+            }
+            return logoView;
+        }
+
+        @Override
+        public boolean isExpressAd() {
+            return false;
+        }
+
+        @Override
+        public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
+                                               PAGMViewBinder binder) {
+            unregisterView();
+            this.container = container;
+            for (View view : clickViews) {
+                bind(view, click);
+            }
+            if (binder != null) {
+                setText(binder.titleView, getTitle());
+                setText(binder.descriptionView, getDescription());
+                setText(binder.callToActionView, getActionText());
+                bind(binder.dislikeView, dislike);
+            }
+            container.addOnAttachStateChangeListener(attach);
+            if (container.isAttachedToWindow()) {
+                reportShown();
+            }
+        }
+
+        @Override
+        public void unregisterView() {
+            for (View view : boundViews) {
+                view.setOnClickListener(null);
+            }
+            boundViews.clear();
+            if (container != null) {
+                container.removeOnAttachStateChangeListener(attach);
+                container = null;
+            }
+        }
+
+        private void bind(View view, View.OnClickListener listener) {
+            if (view != null) {
+                view.setOnClickListener(listener);
+                boundViews.add(view);
+            }
+        }
+
+        private void setText(View view, String text) {
+            if (view instanceof TextView) {
+                ((TextView) view).setText(text);
+            }
+        }
+
+        private void reportShown() {
+            if (!shown && pagmNativeAdCallback != null) {
+                shown = true;
+                pagmNativeAdCallback.onAdShowed();
+            }
         }
 
         @Override

@@ -9,6 +9,10 @@ import com.bytedance.sdk.openadsdk.mediation.loader2.RewardVideoAdapter;
 public class AdAdapterFactory {
     public static AdAdapterBase create(int adType) {
         switch (adType) {
+            case 1: // banner
+                return new com.bytedance.sdk.openadsdk.mediation.OC.OC.OC();
+            case 5: // native
+                return new com.bytedance.sdk.openadsdk.mediation.OC.OC.Gx();
             case 7:
                 return new RewardVideoAdapter();
             default:

@@ -6,7 +6,10 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdapter;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdnConfig;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -17,8 +20,9 @@ public class AdRequestHelper {
     private static final String PUBLISHER_BUNDLE = "publisher_bundle";
 
     /**
-     * The server parameters: the network's app_id and app_key, the slot's reward settings, the
-     * custom data and the plain (text, number, flag) extras. The slot id is left to the caller.
+     * The server parameters: the network's app_id and app_key, the slot's reward and creative
+     * settings, the custom data and the plain (text, number, flag) extras. The slot id is left to
+     * the caller.
      */
     public static Bundle buildServerBundle(AdSlotItem slot, AdnConfig adnConfig, Map<String, Object> customData,
                                            Map<String, Object> extras) {
@@ -30,6 +34,13 @@ public class AdRequestHelper {
         if (slot.getRewardName() != null) {
             bundle.putString("reward_name", slot.getRewardName());
             bundle.putInt("reward_amount", slot.getRewardAmount());
+        }
+        JSONObject creative = slot.getCreative();
+        if (creative != null) {
+            for (Iterator<String> keys = creative.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                bundle.putString(key, creative.optString(key));
+            }
         }
         putAll(bundle, customData);
         putAll(bundle, extras);

@@ -8,8 +8,9 @@ import org.json.JSONObject;
  * One waterfall slot of a rit: the network (adn_name) and its slot id, the waterfall level and
  * the priority inside it, the bidding type (1 waterfall, 2 client bidding, 3 multi bidding,
  * 100 server bidding), the price (eCPM), whether it is excluded from the waterfall, and for
- * rewarded slots the reward the network grants (reward_name, reward_amount). Inside a level the
- * lower priority number goes first.
+ * rewarded slots the reward the network grants (reward_name, reward_amount), for native slots
+ * the ad the network serves (creative: title, description, button_text, icon_url, image_mode).
+ * Inside a level the lower priority number goes first.
  */
 public class AdSlotItem implements Comparable<AdSlotItem> {
     private final String adNetworkName;
@@ -23,6 +24,7 @@ public class AdSlotItem implements Comparable<AdSlotItem> {
     private final boolean excluded;
     private final String rewardName;
     private final int rewardAmount;
+    private final JSONObject creative;
 
     AdSlotItem(JSONObject json) {
         this.adNetworkName = json.optString("adn_name");
@@ -36,6 +38,7 @@ public class AdSlotItem implements Comparable<AdSlotItem> {
         this.excluded = json.optBoolean("excluded");
         this.rewardName = json.optString("reward_name", null);
         this.rewardAmount = json.optInt("reward_amount");
+        this.creative = json.optJSONObject("creative");
     }
 
     public String getAdNetworkName() {
@@ -84,6 +87,13 @@ public class AdSlotItem implements Comparable<AdSlotItem> {
 
     public int getRewardAmount() {
         return rewardAmount;
+    }
+
+    /**
+     * The slot's creative settings, null when it has none.
+     */
+    public JSONObject getCreative() {
+        return creative;
     }
 
     @Override
