@@ -34,7 +34,6 @@ public class BannerAd extends BaseAdLoader implements RewardAdListener {
     private RewardAdHolder holder;
     private RewardAdLoadListener loadListener;
     private AdNetworkModel shownAd;
-    private boolean visible = true;
 
     public BannerAd(Context context, String slotId) {
         this.appContext = context;
@@ -96,8 +95,12 @@ public class BannerAd extends BaseAdLoader implements RewardAdListener {
         return AdInfoConverter.toAdInfo(shownAd, true);
     }
 
+    /**
+     * Nothing to keep: whether the banner is on screen reaches the rotator through its container
+     * (RefreshableBannerView), which starts and stops the rotation, and the network's view draws
+     * itself.
+     */
     public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 
     @Override

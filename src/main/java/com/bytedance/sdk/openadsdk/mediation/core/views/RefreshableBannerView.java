@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 /**
  * The container of a rotating banner: holds one ad view at a time and tells when it becomes
- * visible or hidden on screen.
+ * visible or hidden on screen, by its window's visibility or its own (or a parent's).
  */
 public class RefreshableBannerView extends FrameLayout {
     private VisibilityChangeListener visibilityChangeListener;
@@ -34,11 +34,22 @@ public class RefreshableBannerView extends FrameLayout {
         addView(view);
     }
 
+    /**
+     * Visible means shown (this view and its parents visible, on a window) on a visible window.
+     */
     @Override
     protected void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
         if (visibilityChangeListener != null) {
-            visibilityChangeListener.onVisibilityChanged(visibility == VISIBLE);
+            visibilityChangeListener.onVisibilityChanged(visibility == VISIBLE && isShown());
+        }
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (visibilityChangeListener != null) {
+            visibilityChangeListener.onVisibilityChanged(getWindowVisibility() == VISIBLE && isShown());
         }
     }
 }
