@@ -98,12 +98,15 @@ public class AdnRegistry {
         return true;
     }
 
+    /**
+     * The native image-count switches are app settings (see SdkSettings).
+     */
     public boolean isOneImageFeedEnabled() {
-        return true;
+        return SdkSettings.getInstance().isOneImageFeedEnabled();
     }
 
     public boolean isTwoImageFeedEnabled() {
-        return true;
+        return SdkSettings.getInstance().isTwoImageFeedEnabled();
     }
 
     public boolean isAsyncLoadEnabled() {

@@ -9,6 +9,8 @@ public class SdkSettings {
     private volatile String appId;
     private volatile boolean regionRestricted;
     private volatile boolean rewardVerify;
+    private volatile boolean oneImageFeed = true;
+    private volatile boolean twoImageFeed = true;
 
     public static SdkSettings getInstance() {
         return instance;
@@ -36,5 +38,22 @@ public class SdkSettings {
 
     public void setRewardVerify(boolean rewardVerify) {
         this.rewardVerify = rewardVerify;
+    }
+
+    /**
+     * Native ads of one image, and of two, may load (app settings one_image_feed,
+     * two_image_feed; on unless set).
+     */
+    public boolean isOneImageFeedEnabled() {
+        return oneImageFeed;
+    }
+
+    public boolean isTwoImageFeedEnabled() {
+        return twoImageFeed;
+    }
+
+    public void setImageFeedsEnabled(boolean oneImage, boolean twoImage) {
+        this.oneImageFeed = oneImage;
+        this.twoImageFeed = twoImage;
     }
 }

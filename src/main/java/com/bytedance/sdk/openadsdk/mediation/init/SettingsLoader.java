@@ -29,6 +29,8 @@ public class SettingsLoader {
             store.applySettings(app);
             SdkSettings.getInstance().setRegionRestricted(app != null && app.optBoolean("region_restricted"));
             SdkSettings.getInstance().setRewardVerify(app != null && app.optBoolean("reward_verify"));
+            SdkSettings.getInstance().setImageFeedsEnabled(app == null || app.optBoolean("one_image_feed", true),
+                    app == null || app.optBoolean("two_image_feed", true));
             store.setAdns(settings.optJSONObject("adn_list"));
             store.updateAdnConfig(settings.optJSONObject("adn_config"));
             store.saveRitConfigs(settings.optJSONArray("rits"));

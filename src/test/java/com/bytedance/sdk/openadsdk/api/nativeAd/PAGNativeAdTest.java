@@ -10,10 +10,20 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.api.model.PAGAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
+import com.bytedance.sdk.openadsdk.mediation.api.AdError;
+import com.bytedance.sdk.openadsdk.mediation.api.options.NativeOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAd;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdAdapter;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdLoadListener;
+import com.bytedance.sdk.openadsdk.mediation.core.SdkSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,5 +124,45 @@ public class PAGNativeAdTest {
         loaded.unregisterView();
         action.performClick();
         assertEquals(4, events.size());
+    }
+
+    @Test
+    public void aRitOfAnotherFormatAndASwitchedOffImageCountAreRefused() {
+        load("980000104");
+        PAGBannerAd.loadAd("980000105", new PAGBannerRequest(activity, PAGBannerSize.BANNER_W_320_H_50), new PAGBannerAdLoadListener() {
+            @Override
+            public void onError(int code, String message) {
+                events.add("banner error " + code);
+            }
+
+            @Override
+            public void onAdLoaded(PAGBannerAd ad) {
+                events.add("banner loaded");
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        try {
+            // The app's native loads ask for two images.
+            SdkSettings.getInstance().setImageFeedsEnabled(true, false);
+            load("980000105");
+            SdkSettings.getInstance().setImageFeedsEnabled(false, true);
+            new FeedAdAdapter(activity, "980000105").loadAd(new NativeOptions.Builder().setImageCount(1).build(),
+                    new FeedAdLoadListener() {
+                        @Override
+                        public void onAdLoaded(List<FeedAd> ads) {
+                            events.add("one image loaded");
+                        }
+
+                        @Override
+                        public void onAdLoadFailed(AdError error) {
+                            events.add("one image error " + error.code);
+                        }
+                    });
+            load("980000105");
+        } finally {
+            SdkSettings.getInstance().setImageFeedsEnabled(true, true);
+        }
+        assertEquals(Arrays.asList("native error 40031", "banner error 40031", "native error 40038",
+                "one image error 40035", "loaded"), events);
     }
 }
