@@ -61,6 +61,9 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
         answer(configuration, callback, new RewardAd(configuration.getServerParameters()));
     }
 
+    /** How many banner ads the network has served, to tell them apart. */
+    private int bannersServed;
+
     @Override
     public void loadBannerAd(PAGMBannerAdConfiguration configuration, PAGMAdLoadCallback callback) {
         answer(configuration, callback, new BannerAd(configuration));
@@ -143,9 +146,9 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
     }
 
     /**
-     * A banner ad: a view of the requested size naming the network and slot, which reports shown
-     * the first time it is attached to a window and clicked on each tap, until the ad is
-     * destroyed.
+     * A banner ad: a view of the requested size naming the network, the ad and the slot, which
+     * reports shown the first time it is attached to a window and clicked on each tap, until the
+     * ad is destroyed.
      */
     private class BannerAd extends PAGMBannerAd {
         private final Bundle server;
@@ -163,7 +166,7 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
             view.setGravity(Gravity.CENTER);
             view.setBackgroundColor(Color.rgb(0x1a, 0x4f, 0x8b));
             view.setTextColor(Color.WHITE);
-            view.setText(network + " banner " + server.getString("adn_slot_id"));
+            view.setText(network + " banner ad " + (++bannersServed) + " of slot " + server.getString("adn_slot_id"));
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
