@@ -106,12 +106,13 @@ public class PAGRewardedAdWrapper extends PAGBaseAdWrapper {
                         }
                     });
                 }
-                // Only dismissal clears the flag. A failed show leaves it set.
                 isShowing = false;
             }
 
             @Override
             public void onAdShowFailed(@NonNull final PAGErrorModel pagErrorModel) {
+                // Nothing is on screen: the next loaded ad may show.
+                isShowing = false;
                 if (listener != null) {
                     UnityTools.callUnity(new Runnable() {
                         @Override

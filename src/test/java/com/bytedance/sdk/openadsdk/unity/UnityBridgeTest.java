@@ -1,0 +1,269 @@
+package com.bytedance.sdk.openadsdk.unity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.api.PAGRequest;
+import com.bytedance.sdk.openadsdk.api.PAGUserInfoForSegment;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
+import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+import com.bytedance.sdk.openadsdk.mediation.adapter.admob.AdMobExtras;
+import com.bytedance.sdk.openadsdk.mediation.adapter.admob.AdMobMediationAdapter;
+import com.bytedance.sdk.openadsdk.mediation.adapter.bigo.BigoExtras;
+import com.bytedance.sdk.openadsdk.mediation.adapter.bigo.BigoMediationAdapter;
+import com.bytedance.sdk.openadsdk.mediation.adapter.mintegral.MintegralExtras;
+import com.bytedance.sdk.openadsdk.mediation.adapter.mintegral.MintegralMediationAdapter;
+import com.bytedance.sdk.openadsdk.mediation.adapter.vungle.VungleExtras;
+import com.bytedance.sdk.openadsdk.mediation.adapter.vungle.VungleMediationAdapter;
+import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
+import com.bytedance.sdk.openadsdk.mediation.core.slot.binding.SlotBindingLoader;
+import com.bytedance.sdk.openadsdk.mediation.init.SdkStatus;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
+import com.bytedance.sdk.openadsdk.unity.utils.RequestTool;
+import com.bytedance.sdk.openadsdk.unity.utils.UnityTools;
+import com.unity3d.player.UnityPlayer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** The bridge's jobs as Unity C# runs them: its listeners are Java implementations here. */
+@RunWith(RobolectricTestRunner.class)
+public class UnityBridgeTest {
+    private Activity activity;
+    /** What reached "Unity", each event marked when it came off the csj_unity thread. */
+    private final List<String> unity = Collections.synchronizedList(new ArrayList<String>());
+
+    @Before
+    public void unityActivity() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UnityPlayer.currentActivity = activity;
+    }
+
+    private void heard(String event) {
+        unity.add(event + ("csj_unity".equals(Thread.currentThread().getName()) ? "" : " (off csj_unity)"));
+    }
+
+    /** Runs the main looper, then waits until the bridge's callbacks to Unity have run. */
+    private static void settle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        final CountDownLatch done = new CountDownLatch(1);
+        UnityTools.callUnity(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    private void initSdk() throws InterruptedException {
+        PAGSDKManager.init(activity, new PAGConfig.Builder().appId("8000001").appIcon(42).build(), new PAGInitListener() {
+            @Override
+            public void success() {
+                heard("init success");
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                heard("init fail " + code + " " + msg);
+            }
+        });
+        settle();
+    }
+
+    @Test
+    public void initReportsToUnityAndPrivacyFlagsReachTheNetworksConfig() throws Exception {
+        SdkStatus.initialized = false;
+        PAGSDKManager.init(activity, null, new PAGInitListener() {
+            @Override
+            public void success() {
+                heard("init success");
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                heard("init fail " + code);
+            }
+        });
+        settle();
+        assertFalse(PAGSDKManager.isInitSuccess());
+        initSdk();
+        assertEquals(Arrays.asList("init fail 4000", "init success"), unity);
+        assertTrue(PAGSDKManager.isInitSuccess());
+
+        PAGSDKManager.setChildDirected(1);
+        PAGSDKManager.setGDPRConsent(0);
+        PAGSDKManager.setDoNotSell(1);
+        MediationManager.PrivacyConfig privacy = MediationManager.getInstance().getPrivacyConfig();
+        assertEquals(Arrays.asList(1, 0, 1), Arrays.asList(privacy.getChildDirected(), privacy.getGdprConsent(), privacy.getDoNotSell()));
+        assertEquals(1, PAGSDKManager.getChildDirected());
+        PAGSDKManager.setChildDirected(-1);
+        PAGSDKManager.setGDPRConsent(-1);
+        PAGSDKManager.setDoNotSell(-1);
+    }
+
+    @Test
+    public void preloadHandsEachItemsSlotsWithItsFormatsRequestToTheSdk() throws Exception {
+        initSdk();
+        PAGSDKManager.preLoad(activity, "{\"info\":["
+                + "{\"requestType\":7,\"pagRequest\":{\"mute\":1},\"slotIds\":[\"980000106\"]},"
+                + "{\"requestType\":1,\"pagRequest\":{\"size\":{\"width\":320,\"height\":50}},\"slotIds\":[\"980000104\"]},"
+                + "{\"slotIds\":[980000103]}]}", 3, 300);
+
+        Map<String, AdOptions> slots = SlotBindingLoader.getInstance().getSlots();
+        // One call records all its items at once; 980000103 is this test's own.
+        for (int wait = 0; wait < 100 && !slots.containsKey("980000103"); wait++) {
+            Thread.sleep(20);
+            slots = SlotBindingLoader.getInstance().getSlots();
+        }
+        assertTrue(slots.get("980000106") instanceof InterstitialOptions);
+        assertEquals(1, slots.get("980000106").getExtras().get("key_mute_status"));
+        assertTrue(slots.get("980000104") instanceof SplashOptions);
+        assertEquals(3, SlotBindingLoader.getInstance().getMaxNum());
+        assertEquals(300, SlotBindingLoader.getInstance().getCacheTime());
+    }
+
+    @Test
+    public void userSegmentIsBuiltFromUnityJson() {
+        PAGUserInfoForSegment info = UnityTools.getPAGUserInfoForSegment("{\"UserId\":\"u1\",\"Age\":30,\"Channel\":\"store\","
+                + "\"Gender\":\"f\",\"SubChannel\":\"s\",\"UserValueGroup\":\"vip\",\"CustomInfos\":{\"level\":7}}");
+        assertEquals(Arrays.asList("u1", 30, "store", "f", "s", "vip"), Arrays.asList(
+                ReflectionHelpers.getField(info, "userId"), ReflectionHelpers.getField(info, "age"),
+                ReflectionHelpers.getField(info, "channel"), ReflectionHelpers.getField(info, "gender"),
+                ReflectionHelpers.getField(info, "subChannel"), ReflectionHelpers.getField(info, "userValueGroup")));
+        assertEquals(Collections.singletonMap("level", "7"), ReflectionHelpers.getField(info, "customInfos"));
+    }
+
+    @Test
+    public void requestsAreBuiltFromUnityJsonWithEachNetworksExtras() throws Exception {
+        RequestTool.setAppIconId(42);
+        PAGRequest request = RequestTool.createRewardedRequest("{\"mute\":0,\"extraInfo\":\"{\\\"scene\\\":\\\"shop\\\"}\","
+                + "\"extrasList\":[\"{\\\"adn\\\":\\\"mintegral\\\",\\\"mute\\\":true,\\\"showClose\\\":true}\","
+                + "\"{\\\"adn\\\":\\\"bigo\\\"}\", \"not json\", \"{\\\"adn\\\":\\\"topon\\\"}\","
+                + "\"{\\\"adn\\\":\\\"admob\\\",\\\"testId\\\":[\\\"d1\\\"]}\", \"{\\\"adn\\\":\\\"vungle\\\"}\"]}");
+        assertTrue(request.getContext() instanceof Activity);
+        assertEquals(0, request.getMuteStatus());
+        assertEquals("shop", request.getExtraInfo().get("scene"));
+        Map<Class<?>, Bundle> extras = request.getNetworkExtrasBundle();
+        assertEquals(4, extras.size());
+        assertTrue(extras.get(MintegralMediationAdapter.class).getBoolean(MintegralExtras.SHOW_CLOSE_BUTTON));
+        assertEquals(42, extras.get(BigoMediationAdapter.class).getInt(BigoExtras.APP_LOGO_ID));
+        Bundle admob = extras.get(AdMobMediationAdapter.class);
+        assertEquals(3, admob.getInt(AdMobExtras.AD_CHOICES_PLACEMENT));
+        assertEquals(Arrays.asList("d1"), admob.getStringArrayList(AdMobExtras.TEST_DEVICE_IDS));
+        // Vungle's corners 2 and 3 are swapped; none given means 2.
+        assertEquals(3, extras.get(VungleMediationAdapter.class).getInt(VungleExtras.AD_OPTIONS_POSITION));
+
+        // Too short a JSON means no config; a banner needs its size.
+        assertEquals(-1, RequestTool.createRewardedRequest("{}").getMuteStatus());
+        assertNull(RequestTool.createBannerRequest("{\"mute\":1}"));
+        assertEquals(PAGBannerSize.BANNER_W_728_H_90, RequestTool.createBannerRequest(
+                new JSONObject("{\"size\":{\"width\":728,\"height\":90}}")).getAdSize());
+        assertEquals(1500, RequestTool.createAppOpenRequest("{\"timeout\":1500}").getTimeout());
+    }
+
+    private RewardedAdInteractionListenerWrapper showListener() {
+        return new RewardedAdInteractionListenerWrapper() {
+            @Override
+            public void onAdShowFailed(int code, String message) {
+                heard("show failed " + code);
+            }
+
+            @Override
+            public void onAdShowed() {
+                heard("showed");
+            }
+
+            @Override
+            public void onAdClicked() {
+                heard("clicked");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                heard("dismissed");
+            }
+
+            @Override
+            public void onUserEarnedReward(PAGRewardItem item) {
+                heard("reward " + item.getRewardAmount() + " " + item.getRewardName());
+            }
+
+            @Override
+            public void onUserEarnedRewardFail(int code, String message) {
+                heard("reward failed " + code);
+            }
+        };
+    }
+
+    private final PAGAdLoadListener loadListener = new PAGAdLoadListener() {
+        @Override
+        public void onAdLoaded() {
+            heard("loaded");
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            heard("load error " + code);
+        }
+    };
+
+    @Test
+    public void rewardedWrapperLoadsShowsAndReportsToUnity() throws Exception {
+        initSdk();
+        unity.clear();
+        PAGRewardedAdWrapper wrapper = new PAGRewardedAdWrapper();
+        assertFalse(wrapper.isReady());
+        assertNull(wrapper.getPAGRevenueInfo());
+        wrapper.loadAd("980000101", "{\"mute\":1}", loadListener);
+        settle();
+        assertTrue(wrapper.isReady());
+        assertEquals("admob_rewarded_1", new JSONObject(wrapper.getMediaExtraInfo()).getString("adn_slot_id"));
+        wrapper.showAd(activity, showListener());
+        settle();
+        assertEquals(Arrays.asList("loaded", "showed", "reward 10 coins", "dismissed"), unity);
+        JSONObject shown = new JSONObject(wrapper.getPAGRevenueInfo()).getJSONObject("show");
+        assertEquals("admob", shown.getString("adnName"));
+        assertEquals("25.5", shown.getString("cpm"));
+    }
+
+    @Test
+    public void aFailedShowIsReportedAndTheNextLoadedAdStillShows() throws Exception {
+        initSdk();
+        unity.clear();
+        PAGRewardedAdWrapper wrapper = new PAGRewardedAdWrapper();
+        wrapper.showAd(activity, showListener());
+        wrapper.loadAd("nosuchrit", "", loadListener);
+        settle();
+        wrapper.loadAd("980000101", "", loadListener);
+        settle();
+        wrapper.showAd(activity, showListener());
+        settle();
+        // The shown ad cannot show again; a fresh one can.
+        wrapper.showAd(activity, showListener());
+        settle();
+        wrapper.loadAd("980000101", "", loadListener);
+        settle();
+        wrapper.showAd(activity, showListener());
+        settle();
+        assertEquals(Arrays.asList("show failed -1002", "load error 40029", "loaded", "showed", "reward 10 coins",
+                "dismissed", "show failed 40052", "loaded", "showed", "reward 10 coins", "dismissed"), unity);
+    }
+}
