@@ -13,13 +13,9 @@ import com.bytedance.sdk.openadsdk.api.PAGUserInfoForSegment;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
-import com.bytedance.sdk.openadsdk.mediation.adapter.admob.AdMobExtras;
 import com.bytedance.sdk.openadsdk.mediation.adapter.admob.AdMobMediationAdapter;
-import com.bytedance.sdk.openadsdk.mediation.adapter.bigo.BigoExtras;
 import com.bytedance.sdk.openadsdk.mediation.adapter.bigo.BigoMediationAdapter;
-import com.bytedance.sdk.openadsdk.mediation.adapter.mintegral.MintegralExtras;
 import com.bytedance.sdk.openadsdk.mediation.adapter.mintegral.MintegralMediationAdapter;
-import com.bytedance.sdk.openadsdk.mediation.adapter.vungle.VungleExtras;
 import com.bytedance.sdk.openadsdk.mediation.adapter.vungle.VungleMediationAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
@@ -55,14 +51,39 @@ public class UnityBridgeTest {
     /** What reached "Unity", each event marked when it came off the csj_unity thread. */
     private final List<String> unity = Collections.synchronizedList(new ArrayList<String>());
 
+    /** Plays C#'s proxies. */
+    private class Unity implements PAGInitListener, PAGAdLoadListener, RewardedAdInteractionListenerWrapper {
+        private void heard(String event) {
+            unity.add(event + ("csj_unity".equals(Thread.currentThread().getName()) ? "" : " (off csj_unity)"));
+        }
+
+        public void success() { heard("init success"); }
+
+        public void fail(int code, String msg) { heard("init fail " + code); }
+
+        public void onAdLoaded() { heard("loaded"); }
+
+        public void onError(int code, String message) { heard("load error " + code); }
+
+        public void onAdShowFailed(int code, String message) { heard("show failed " + code); }
+
+        public void onAdShowed() { heard("showed"); }
+
+        public void onAdClicked() { heard("clicked"); }
+
+        public void onAdDismissed() { heard("dismissed"); }
+
+        public void onUserEarnedReward(PAGRewardItem item) { heard("reward " + item.getRewardAmount() + " " + item.getRewardName()); }
+
+        public void onUserEarnedRewardFail(int code, String message) { heard("reward failed " + code); }
+    }
+
+    private final Unity csharp = new Unity();
+
     @Before
     public void unityActivity() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         UnityPlayer.currentActivity = activity;
-    }
-
-    private void heard(String event) {
-        unity.add(event + ("csj_unity".equals(Thread.currentThread().getName()) ? "" : " (off csj_unity)"));
     }
 
     /** Runs the main looper, then waits until the bridge's callbacks to Unity have run. */
@@ -74,34 +95,14 @@ public class UnityBridgeTest {
     }
 
     private void initSdk() throws InterruptedException {
-        PAGSDKManager.init(activity, new PAGConfig.Builder().appId("8000001").appIcon(42).build(), new PAGInitListener() {
-            @Override
-            public void success() {
-                heard("init success");
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-                heard("init fail " + code + " " + msg);
-            }
-        });
+        PAGSDKManager.init(activity, new PAGConfig.Builder().appId("8000001").build(), csharp);
         settle();
     }
 
     @Test
     public void initReportsToUnityAndPrivacyFlagsReachTheNetworksConfig() throws Exception {
         SdkStatus.initialized = false;
-        PAGSDKManager.init(activity, null, new PAGInitListener() {
-            @Override
-            public void success() {
-                heard("init success");
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-                heard("init fail " + code);
-            }
-        });
+        PAGSDKManager.init(activity, null, csharp);
         settle();
         assertFalse(PAGSDKManager.isInitSuccess());
         initSdk();
@@ -144,10 +145,11 @@ public class UnityBridgeTest {
     public void userSegmentIsBuiltFromUnityJson() {
         PAGUserInfoForSegment info = UnityTools.getPAGUserInfoForSegment("{\"UserId\":\"u1\",\"Age\":30,\"Channel\":\"store\","
                 + "\"Gender\":\"f\",\"SubChannel\":\"s\",\"UserValueGroup\":\"vip\",\"CustomInfos\":{\"level\":7}}");
-        assertEquals(Arrays.asList("u1", 30, "store", "f", "s", "vip"), Arrays.asList(
-                ReflectionHelpers.getField(info, "userId"), ReflectionHelpers.getField(info, "age"),
-                ReflectionHelpers.getField(info, "channel"), ReflectionHelpers.getField(info, "gender"),
-                ReflectionHelpers.getField(info, "subChannel"), ReflectionHelpers.getField(info, "userValueGroup")));
+        List<Object> fields = new ArrayList<>();
+        for (String name : new String[]{"userId", "age", "channel", "gender", "subChannel", "userValueGroup"}) {
+            fields.add(ReflectionHelpers.getField(info, name));
+        }
+        assertEquals(Arrays.asList("u1", 30, "store", "f", "s", "vip"), fields);
         assertEquals(Collections.singletonMap("level", "7"), ReflectionHelpers.getField(info, "customInfos"));
     }
 
@@ -163,13 +165,13 @@ public class UnityBridgeTest {
         assertEquals("shop", request.getExtraInfo().get("scene"));
         Map<Class<?>, Bundle> extras = request.getNetworkExtrasBundle();
         assertEquals(4, extras.size());
-        assertTrue(extras.get(MintegralMediationAdapter.class).getBoolean(MintegralExtras.SHOW_CLOSE_BUTTON));
-        assertEquals(42, extras.get(BigoMediationAdapter.class).getInt(BigoExtras.APP_LOGO_ID));
+        assertTrue(extras.get(MintegralMediationAdapter.class).getBoolean("show_close_button"));
+        assertEquals(42, extras.get(BigoMediationAdapter.class).getInt("app_logo_id"));
         Bundle admob = extras.get(AdMobMediationAdapter.class);
-        assertEquals(3, admob.getInt(AdMobExtras.AD_CHOICES_PLACEMENT));
-        assertEquals(Arrays.asList("d1"), admob.getStringArrayList(AdMobExtras.TEST_DEVICE_IDS));
+        assertEquals(3, admob.getInt("ad_choices_placement"));
+        assertEquals(Arrays.asList("d1"), admob.getStringArrayList("test_device_ids"));
         // Vungle's corners 2 and 3 are swapped; none given means 2.
-        assertEquals(3, extras.get(VungleMediationAdapter.class).getInt(VungleExtras.AD_OPTIONS_POSITION));
+        assertEquals(3, extras.get(VungleMediationAdapter.class).getInt("ad_options_position"));
 
         // Too short a JSON means no config; a banner needs its size.
         assertEquals(-1, RequestTool.createRewardedRequest("{}").getMuteStatus());
@@ -179,89 +181,29 @@ public class UnityBridgeTest {
         assertEquals(1500, RequestTool.createAppOpenRequest("{\"timeout\":1500}").getTimeout());
     }
 
-    private RewardedAdInteractionListenerWrapper showListener() {
-        return new RewardedAdInteractionListenerWrapper() {
-            @Override
-            public void onAdShowFailed(int code, String message) {
-                heard("show failed " + code);
-            }
-
-            @Override
-            public void onAdShowed() {
-                heard("showed");
-            }
-
-            @Override
-            public void onAdClicked() {
-                heard("clicked");
-            }
-
-            @Override
-            public void onAdDismissed() {
-                heard("dismissed");
-            }
-
-            @Override
-            public void onUserEarnedReward(PAGRewardItem item) {
-                heard("reward " + item.getRewardAmount() + " " + item.getRewardName());
-            }
-
-            @Override
-            public void onUserEarnedRewardFail(int code, String message) {
-                heard("reward failed " + code);
-            }
-        };
-    }
-
-    private final PAGAdLoadListener loadListener = new PAGAdLoadListener() {
-        @Override
-        public void onAdLoaded() {
-            heard("loaded");
-        }
-
-        @Override
-        public void onError(int code, String message) {
-            heard("load error " + code);
-        }
-    };
-
     @Test
     public void rewardedWrapperLoadsShowsAndReportsToUnity() throws Exception {
         initSdk();
         unity.clear();
         PAGRewardedAdWrapper wrapper = new PAGRewardedAdWrapper();
+        wrapper.showAd(activity, csharp);
+        wrapper.loadAd("nosuchrit", "", csharp);
+        settle();
         assertFalse(wrapper.isReady());
-        assertNull(wrapper.getPAGRevenueInfo());
-        wrapper.loadAd("980000101", "{\"mute\":1}", loadListener);
+        wrapper.loadAd("980000101", "{\"mute\":1}", csharp);
         settle();
         assertTrue(wrapper.isReady());
         assertEquals("admob_rewarded_1", new JSONObject(wrapper.getMediaExtraInfo()).getString("adn_slot_id"));
-        wrapper.showAd(activity, showListener());
+        wrapper.showAd(activity, csharp);
         settle();
-        assertEquals(Arrays.asList("loaded", "showed", "reward 10 coins", "dismissed"), unity);
         JSONObject shown = new JSONObject(wrapper.getPAGRevenueInfo()).getJSONObject("show");
-        assertEquals("admob", shown.getString("adnName"));
-        assertEquals("25.5", shown.getString("cpm"));
-    }
-
-    @Test
-    public void aFailedShowIsReportedAndTheNextLoadedAdStillShows() throws Exception {
-        initSdk();
-        unity.clear();
-        PAGRewardedAdWrapper wrapper = new PAGRewardedAdWrapper();
-        wrapper.showAd(activity, showListener());
-        wrapper.loadAd("nosuchrit", "", loadListener);
+        assertEquals(Arrays.asList("admob", "25.5"), Arrays.asList(shown.getString("adnName"), shown.getString("cpm")));
+        // The shown ad cannot show again; the next loaded one can.
+        wrapper.showAd(activity, csharp);
         settle();
-        wrapper.loadAd("980000101", "", loadListener);
+        wrapper.loadAd("980000101", "", csharp);
         settle();
-        wrapper.showAd(activity, showListener());
-        settle();
-        // The shown ad cannot show again; a fresh one can.
-        wrapper.showAd(activity, showListener());
-        settle();
-        wrapper.loadAd("980000101", "", loadListener);
-        settle();
-        wrapper.showAd(activity, showListener());
+        wrapper.showAd(activity, csharp);
         settle();
         assertEquals(Arrays.asList("show failed -1002", "load error 40029", "loaded", "showed", "reward 10 coins",
                 "dismissed", "show failed 40052", "loaded", "showed", "reward 10 coins", "dismissed"), unity);

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.mediation.adapter.applovin;
 import android.os.Bundle;
 
 public class AppLovinExtras {
-    public static final String MUTE_AUDIO = "mute_audio";
+    private static final String MUTE_AUDIO = "mute_audio";
 
     public static class Builder {
         private final Bundle extras = new Bundle();

@@ -5,8 +5,8 @@ package com.bytedance.sdk.openadsdk.mediation.adapter.bigo;
 import android.os.Bundle;
 
 public class BigoExtras {
-    public static final String APP_LOGO_ID = "app_logo_id";
-    public static final String MUTE_AUDIO = "mute_audio";
+    private static final String APP_LOGO_ID = "app_logo_id";
+    private static final String MUTE_AUDIO = "mute_audio";
 
     public static class Builder {
         private final Bundle extras = new Bundle();

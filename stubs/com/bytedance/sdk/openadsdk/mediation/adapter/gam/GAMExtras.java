@@ -7,10 +7,10 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 public class GAMExtras {
-    public static final String AD_CHOICES_PLACEMENT = "ad_choices_placement";
-    public static final String GLOBAL_MUTE = "global_mute";
-    public static final String MEDIA_ASPECT_RATIO = "media_aspect_ratio";
-    public static final String TEST_DEVICE_IDS = "test_device_ids";
+    private static final String AD_CHOICES_PLACEMENT = "ad_choices_placement";
+    private static final String GLOBAL_MUTE = "global_mute";
+    private static final String MEDIA_ASPECT_RATIO = "media_aspect_ratio";
+    private static final String TEST_DEVICE_IDS = "test_device_ids";
 
     public static class Builder {
         private final Bundle extras = new Bundle();

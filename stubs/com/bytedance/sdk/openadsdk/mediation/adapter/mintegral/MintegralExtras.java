@@ -5,8 +5,8 @@ package com.bytedance.sdk.openadsdk.mediation.adapter.mintegral;
 import android.os.Bundle;
 
 public class MintegralExtras {
-    public static final String MUTE_AUDIO = "mute_audio";
-    public static final String SHOW_CLOSE_BUTTON = "show_close_button";
+    private static final String MUTE_AUDIO = "mute_audio";
+    private static final String SHOW_CLOSE_BUTTON = "show_close_button";
 
     public static class Builder {
         private final Bundle extras = new Bundle();

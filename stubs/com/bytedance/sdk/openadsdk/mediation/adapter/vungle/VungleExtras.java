@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.mediation.adapter.vungle;
 import android.os.Bundle;
 
 public class VungleExtras {
-    public static final String AD_OPTIONS_POSITION = "ad_options_position";
+    private static final String AD_OPTIONS_POSITION = "ad_options_position";
 
     public static class Builder {
         private final Bundle extras = new Bundle();
