@@ -21,8 +21,7 @@ public class PAGAppOpenAdWrapper extends PAGBaseAdWrapper {
     private volatile PAGAppOpenAd appOpenAd;
 
     /**
-     * Set true on the first onAdShowed and never reset in this class, so every showAd after one
-     * shown ad returns without a callback.
+     * True from onAdShowed until onAdDismissed; a showAd in between returns without a callback.
      */
     private volatile boolean isShowingAd;
 
@@ -81,7 +80,7 @@ public class PAGAppOpenAdWrapper extends PAGBaseAdWrapper {
             return;
         }
         
-        // An ad already shown once: return without notifying the listener.
+        // An ad is on screen: return without notifying the listener.
         if (isShowingAd) {
             return;
         }
@@ -136,6 +135,7 @@ public class PAGAppOpenAdWrapper extends PAGBaseAdWrapper {
 
             @Override
             public void onAdDismissed() {
+                isShowingAd = false;
                 if (listener != null) {
                     UnityTools.callUnity(new Runnable() {
                         @Override

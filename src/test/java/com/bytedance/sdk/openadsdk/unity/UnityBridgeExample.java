@@ -17,19 +17,40 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Plays Unity C#'s part: the game activity in UnityPlayer.currentActivity, the C# proxies as Java
- * implementations of the bridge's listeners. Inits the SDK, preloads, then loads and shows a
- * rewarded ad (rit 980000101), printing each callback with the thread it came on.
+ * Plays Unity C#'s part (game activity, C# proxies as Java listeners): init, preload, then a
+ * rewarded ad loaded and shown, each callback printed with its thread.
  * Run: mvn -q test -Dtest=UnityBridgeExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnityBridgeExample {
 
-    private static void print(String event) {
-        System.out.println(event + "  [" + Thread.currentThread().getName() + "]");
+    /** The C# proxies. */
+    static class CSharp implements PAGInitListener, PAGAdLoadListener, RewardedAdInteractionListenerWrapper {
+        private static void print(String event) {
+            System.out.println(event + "  [" + Thread.currentThread().getName() + "]");
+        }
+
+        public void success() { print("init: success"); }
+
+        public void fail(int code, String msg) { print("init: fail " + code + " " + msg); }
+
+        public void onAdLoaded() { print("onAdLoaded"); }
+
+        public void onError(int code, String message) { print("onError " + code + " " + message); }
+
+        public void onAdShowFailed(int code, String message) { print("onAdShowFailed " + code + " " + message); }
+
+        public void onAdShowed() { print("onAdShowed"); }
+
+        public void onAdClicked() { print("onAdClicked"); }
+
+        public void onAdDismissed() { print("onAdDismissed"); }
+
+        public void onUserEarnedReward(PAGRewardItem item) { print("onUserEarnedReward " + item.getRewardAmount() + " " + item.getRewardName()); }
+
+        public void onUserEarnedRewardFail(int code, String message) { print("onUserEarnedRewardFail " + code + " " + message); }
     }
 
-    /** Lets the SDK's main-thread work run, then waits for the callbacks queued to Unity. */
     private static void settle() throws InterruptedException {
         ShadowLooper.idleMainLooper();
         CountDownLatch done = new CountDownLatch(1);
@@ -41,43 +62,19 @@ public class UnityBridgeExample {
     public void start() throws Exception {
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         UnityPlayer.currentActivity = game;
+        CSharp csharp = new CSharp();
 
-        PAGSDKManager.init(game, new PAGConfig.Builder().appId("8000001").build(), new PAGInitListener() {
-            public void success() { print("init: success"); }
-
-            public void fail(int code, String msg) { print("init: fail " + code + " " + msg); }
-        });
+        PAGSDKManager.init(game, new PAGConfig.Builder().appId("8000001").build(), csharp);
         settle();
         System.out.println("isInitSuccess = " + PAGSDKManager.isInitSuccess());
-
         PAGSDKManager.preLoad(game, "{\"info\":[{\"requestType\":7,\"pagRequest\":{},\"slotIds\":[\"980000101\"]}]}", 1, 600);
-        System.out.println("preload asked for rewarded rit 980000101");
 
-        final PAGRewardedAdWrapper rewarded = new PAGRewardedAdWrapper();
-        rewarded.loadAd("980000101", "{\"mute\":1,\"extraInfo\":\"{\\\"scene\\\":\\\"shop\\\"}\"}", new PAGAdLoadListener() {
-            public void onAdLoaded() { print("onAdLoaded, isReady = " + rewarded.isReady()); }
-
-            public void onError(int code, String message) { print("onError " + code + " " + message); }
-        });
+        PAGRewardedAdWrapper rewarded = new PAGRewardedAdWrapper();
+        rewarded.loadAd("980000101", "{\"mute\":1}", csharp);
         settle();
-        System.out.println("media extra info: " + rewarded.getMediaExtraInfo());
-
-        rewarded.showAd(game, new RewardedAdInteractionListenerWrapper() {
-            public void onAdShowFailed(int code, String message) { print("onAdShowFailed " + code + " " + message); }
-
-            public void onAdShowed() { print("onAdShowed"); }
-
-            public void onAdClicked() { print("onAdClicked"); }
-
-            public void onAdDismissed() { print("onAdDismissed"); }
-
-            public void onUserEarnedReward(PAGRewardItem item) {
-                print("onUserEarnedReward " + item.getRewardAmount() + " " + item.getRewardName());
-            }
-
-            public void onUserEarnedRewardFail(int code, String message) { print("onUserEarnedRewardFail " + code + " " + message); }
-        });
+        System.out.println("isReady = " + rewarded.isReady() + ", media extra info: " + rewarded.getMediaExtraInfo());
+        rewarded.showAd(game, csharp);
         settle();
-        System.out.println("revenue info: " + rewarded.getPAGRevenueInfo());
+        System.out.println("isReady = " + rewarded.isReady() + ", revenue info: " + rewarded.getPAGRevenueInfo());
     }
 }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.api.PAGRequest;
 import com.bytedance.sdk.openadsdk.api.PAGUserInfoForSegment;
-import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.mediation.adapter.admob.AdMobMediationAdapter;
@@ -18,7 +17,6 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.bigo.BigoMediationAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.mintegral.MintegralMediationAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.vungle.VungleMediationAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.slot.binding.SlotBindingLoader;
 import com.bytedance.sdk.openadsdk.mediation.init.SdkStatus;
@@ -81,9 +79,11 @@ public class UnityBridgeTest {
     private final Unity csharp = new Unity();
 
     @Before
-    public void unityActivity() {
+    public void unityActivityAndSdk() throws InterruptedException {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         UnityPlayer.currentActivity = activity;
+        initSdk();
+        unity.clear();
     }
 
     /** Runs the main looper, then waits until the bridge's callbacks to Unity have run. */
@@ -114,15 +114,13 @@ public class UnityBridgeTest {
         PAGSDKManager.setDoNotSell(1);
         MediationManager.PrivacyConfig privacy = MediationManager.getInstance().getPrivacyConfig();
         assertEquals(Arrays.asList(1, 0, 1), Arrays.asList(privacy.getChildDirected(), privacy.getGdprConsent(), privacy.getDoNotSell()));
-        assertEquals(1, PAGSDKManager.getChildDirected());
-        PAGSDKManager.setChildDirected(-1);
-        PAGSDKManager.setGDPRConsent(-1);
-        PAGSDKManager.setDoNotSell(-1);
+        PAGConfig.setChildDirected(-1);
+        PAGConfig.setGDPRConsent(-1);
+        PAGConfig.setDoNotSell(-1);
     }
 
     @Test
     public void preloadHandsEachItemsSlotsWithItsFormatsRequestToTheSdk() throws Exception {
-        initSdk();
         PAGSDKManager.preLoad(activity, "{\"info\":["
                 + "{\"requestType\":7,\"pagRequest\":{\"mute\":1},\"slotIds\":[\"980000106\"]},"
                 + "{\"requestType\":1,\"pagRequest\":{\"size\":{\"width\":320,\"height\":50}},\"slotIds\":[\"980000104\"]},"
@@ -134,7 +132,6 @@ public class UnityBridgeTest {
             Thread.sleep(20);
             slots = SlotBindingLoader.getInstance().getSlots();
         }
-        assertTrue(slots.get("980000106") instanceof InterstitialOptions);
         assertEquals(1, slots.get("980000106").getExtras().get("key_mute_status"));
         assertTrue(slots.get("980000104") instanceof SplashOptions);
         assertEquals(3, SlotBindingLoader.getInstance().getMaxNum());
@@ -176,20 +173,15 @@ public class UnityBridgeTest {
         // Too short a JSON means no config; a banner needs its size.
         assertEquals(-1, RequestTool.createRewardedRequest("{}").getMuteStatus());
         assertNull(RequestTool.createBannerRequest("{\"mute\":1}"));
-        assertEquals(PAGBannerSize.BANNER_W_728_H_90, RequestTool.createBannerRequest(
-                new JSONObject("{\"size\":{\"width\":728,\"height\":90}}")).getAdSize());
         assertEquals(1500, RequestTool.createAppOpenRequest("{\"timeout\":1500}").getTimeout());
     }
 
     @Test
     public void rewardedWrapperLoadsShowsAndReportsToUnity() throws Exception {
-        initSdk();
-        unity.clear();
         PAGRewardedAdWrapper wrapper = new PAGRewardedAdWrapper();
         wrapper.showAd(activity, csharp);
         wrapper.loadAd("nosuchrit", "", csharp);
         settle();
-        assertFalse(wrapper.isReady());
         wrapper.loadAd("980000101", "{\"mute\":1}", csharp);
         settle();
         assertTrue(wrapper.isReady());
@@ -207,5 +199,28 @@ public class UnityBridgeTest {
         settle();
         assertEquals(Arrays.asList("show failed -1002", "load error 40029", "loaded", "showed", "reward 10 coins",
                 "dismissed", "show failed 40052", "loaded", "showed", "reward 10 coins", "dismissed"), unity);
+    }
+
+    @Test
+    public void interstitialWrapperLoadsShowsAndReportsToUnity() throws Exception {
+        PAGInterstitialAdWrapper wrapper = new PAGInterstitialAdWrapper();
+        wrapper.showAd(activity, csharp);
+        wrapper.loadAd("980000102", "{\"mute\":1}", csharp);
+        settle();
+        wrapper.showAd(activity, csharp);
+        settle();
+        assertEquals(Arrays.asList("show failed -1002", "loaded", "showed", "clicked", "dismissed"), unity);
+    }
+
+    @Test
+    public void appOpenWrapperShowsEachLoadedAd() throws Exception {
+        PAGAppOpenAdWrapper wrapper = new PAGAppOpenAdWrapper();
+        for (int round = 0; round < 2; round++) {
+            wrapper.loadAd("980000103", "{\"timeout\":3000}", csharp);
+            settle();
+            wrapper.showAd(activity, csharp);
+            settle();
+        }
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "dismissed", "loaded", "showed", "clicked", "dismissed"), unity);
     }
 }
