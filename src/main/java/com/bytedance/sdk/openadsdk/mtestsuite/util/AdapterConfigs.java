@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.mtestsuite.util;
 
+import com.bytedance.sdk.openadsdk.mediation.config.AdnConfigManager;
 import com.bytedance.sdk.openadsdk.mtestsuite.model.AdnConfig;
 import com.example.adtesttool.R;
 
@@ -28,7 +29,11 @@ public class AdapterConfigs {
     }
 
     private static void add(String name, String displayName, int iconId, String adapterClass) {
-        AdnConfig config = new AdnConfig("", "", ADAPTER_PACKAGE + adapterClass, "1");
+        // The network's app id and key come from the mediation settings, where it has them.
+        com.bytedance.sdk.openadsdk.mediation.core.model.AdnConfig settings =
+                AdnConfigManager.getInstance().getAdnConfig(name);
+        AdnConfig config = new AdnConfig(settings != null ? settings.getAppId() : "",
+                settings != null ? settings.getAppKey() : "", ADAPTER_PACKAGE + adapterClass, "1");
         config.setAdnName(name);
         config.setAdnVersion(displayName);
         config.setAdnId(iconId);
