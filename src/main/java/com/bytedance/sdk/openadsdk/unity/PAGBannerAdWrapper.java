@@ -267,6 +267,8 @@ public class PAGBannerAdWrapper extends PAGBaseAdWrapper {
                     if (mBannerAd != null) {
                         mBannerAd.destroy();
                     }
+                    // Cleared here too, so the next loaded ad shows after a destroy from Unity.
+                    isShowing = false;
                     isDestroying = false;
                 }
             });

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.api.PAGRequest;
 import com.bytedance.sdk.openadsdk.api.PAGUserInfoForSegment;
@@ -21,6 +25,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.slot.binding.SlotBindingLoader;
 import com.bytedance.sdk.openadsdk.mediation.init.SdkStatus;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
+import com.bytedance.sdk.openadsdk.unity.utils.PAGAdLayoutController;
 import com.bytedance.sdk.openadsdk.unity.utils.RequestTool;
 import com.bytedance.sdk.openadsdk.unity.utils.UnityTools;
 import com.unity3d.player.UnityPlayer;
@@ -222,5 +227,38 @@ public class UnityBridgeTest {
             settle();
         }
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "dismissed", "loaded", "showed", "clicked", "dismissed"), unity);
+    }
+
+    @Test
+    public void bannerWrapperShowsInTheOverlayWhereUnityAsksUntilDestroyed() throws Exception {
+        PAGBannerAdWrapper wrapper = new PAGBannerAdWrapper();
+        wrapper.loadAd("980000104", 0, "{\"size\":{\"width\":320,\"height\":50}}", csharp);
+        settle();
+        wrapper.showAd(activity, csharp);
+        settle();
+        FrameLayout overlay = PAGAdLayoutController.getRootView(activity);
+        ViewGroup banner = (ViewGroup) overlay.getChildAt(0);
+        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        wrapper.setPosition(40, 100);
+        settle();
+        FrameLayout.LayoutParams at = (FrameLayout.LayoutParams) banner.getLayoutParams();
+        assertEquals(Arrays.asList(Gravity.TOP, 40, 100), Arrays.asList(at.gravity, at.leftMargin, at.topMargin));
+        wrapper.setPositionType(2);
+        settle();
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        banner.getChildAt(0).performClick();
+        settle();
+
+        wrapper.destroy(activity);
+        settle();
+        assertEquals(Arrays.asList(0, View.GONE), Arrays.asList(overlay.getChildCount(), overlay.getVisibility()));
+        assertFalse(wrapper.isReady());
+        // A new load shows again.
+        wrapper.loadAd("980000104", 1, "{\"size\":{\"width\":320,\"height\":50}}", csharp);
+        settle();
+        wrapper.showAd(activity, csharp);
+        settle();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "loaded", "showed"), unity);
+        assertEquals(1, overlay.getChildCount());
     }
 }
