@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.api.PAGRequest;
 import com.bytedance.sdk.openadsdk.api.PAGUserInfoForSegment;
@@ -260,5 +261,31 @@ public class UnityBridgeTest {
         settle();
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "loaded", "showed"), unity);
         assertEquals(1, overlay.getChildCount());
+    }
+
+    @Test
+    public void nativeWrapperFillsTheDefaultTemplateInTheOverlayAndReportsToUnity() throws Exception {
+        PAGNativeAdWrapper wrapper = new PAGNativeAdWrapper();
+        wrapper.loadAd("980000105", "", csharp);
+        settle();
+        wrapper.showAd(activity, null, csharp);
+        settle();
+        FrameLayout overlay = PAGAdLayoutController.getRootView(activity);
+        View container = overlay.getChildAt(0);
+        assertEquals(Gravity.CENTER, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
+        wrapper.setPosition(0, 200);
+        settle();
+        FrameLayout.LayoutParams at = (FrameLayout.LayoutParams) container.getLayoutParams();
+        assertEquals(Arrays.asList(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 200), Arrays.asList(at.gravity, at.topMargin));
+        List<String> texts = new ArrayList<>();
+        for (int id : new int[]{R.id.pag_native_title, R.id.pag_native_description, R.id.pag_native_cta}) {
+            texts.add(((TextView) container.findViewById(id)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Harbour Hotel", "Sea-view rooms from 59 a night", "Book now"), texts);
+        container.findViewById(R.id.pag_native_cta).performClick();
+        container.findViewById(R.id.pag_native_dislike).performClick();
+        settle();
+        assertEquals(0, overlay.getChildCount());
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "dismissed"), unity);
     }
 }
