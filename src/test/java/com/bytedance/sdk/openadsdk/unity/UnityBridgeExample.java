@@ -1,9 +1,12 @@
 package com.bytedance.sdk.openadsdk.unity;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+import com.bytedance.sdk.openadsdk.unity.utils.PAGAdLayoutController;
 import com.bytedance.sdk.openadsdk.unity.utils.UnityTools;
 import com.unity3d.player.UnityPlayer;
 
@@ -17,8 +20,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Plays Unity C#'s part (game activity, C# proxies as Java listeners): init, preload, then a
- * rewarded ad loaded and shown, each callback printed with its thread.
+ * Plays Unity C#'s part (game activity, C# proxies as Java listeners): init, preload, a rewarded
+ * ad loaded and shown, then a banner and a native ad shown in the overlay and destroyed, each
+ * callback printed with its thread.
  * Run: mvn -q test -Dtest=UnityBridgeExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +80,28 @@ public class UnityBridgeExample {
         rewarded.showAd(game, csharp);
         settle();
         System.out.println("isReady = " + rewarded.isReady() + ", revenue info: " + rewarded.getPAGRevenueInfo());
+
+        PAGBannerAdWrapper banner = new PAGBannerAdWrapper();
+        banner.loadAd("980000104", 0, "{\"size\":{\"width\":320,\"height\":50}}", csharp);
+        settle();
+        banner.showAd(game, csharp);
+        settle();
+        ViewGroup overlay = PAGAdLayoutController.getRootView(game);
+        System.out.println("overlay (top): " + ((TextView) ((ViewGroup) overlay.getChildAt(0)).getChildAt(0)).getText());
+        banner.destroy(game);
+        settle();
+
+        PAGNativeAdWrapper nativeAd = new PAGNativeAdWrapper();
+        nativeAd.loadAd("980000105", "", csharp);
+        settle();
+        nativeAd.showAd(game, null, csharp);
+        settle();
+        TextView title = overlay.findViewById(R.id.pag_native_title);
+        TextView cta = overlay.findViewById(R.id.pag_native_cta);
+        System.out.println("overlay (centre): native template \"" + title.getText() + "\" [" + cta.getText() + "]");
+        cta.performClick();
+        nativeAd.destroy(game);
+        settle();
+        System.out.println("after both destroys the overlay holds " + overlay.getChildCount() + " views");
     }
 }
