@@ -48,6 +48,7 @@ public class SlotDetailTest {
     public static Activity openNetwork(String displayName) throws Exception {
         Activity main = MainScreenTest.launch();
         ListView list = main.findViewById(R.id.m);
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (displayName.equals(((TextView) row.findViewById(R.id.adn_name)).getText().toString())) {
@@ -144,15 +145,15 @@ public class SlotDetailTest {
     }
 
     @Test
-    public void failedLoadShowsItsErrorAndTheResultMarksTheSlotOnTheDetailScreen() throws Exception {
-        Activity detail = openNetwork("Bigo");
-        Activity slot = openSlot(detail, "nofill_bigo_rewarded_1");
+    public void pinnedNoFillSlotFailsThoughItsRitFillsAndTheResultMarksTheSlot() throws Exception {
+        Activity detail = openNetwork("Mintegral");
+        Activity slot = openSlot(detail, "nofill_mintegral_rewarded_1");
         tapLoadOrShow(slot);
         assertEquals("重新加载", ((TextView) slot.findViewById(R.id.c)).getText().toString());
         assertTrue(eventLog(slot).get("onRewardVideoLoadFail").startsWith("done errorCode:"));
 
         back(detail, slot);
-        assertTrue(String.join("\n", slotRows(detail)).contains("代码位 nofill_bigo_rewarded_1 | 加载失败"));
+        assertTrue(String.join("\n", slotRows(detail)).contains("代码位 nofill_mintegral_rewarded_1 | 加载失败"));
     }
 
     @Test

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
-import com.bytedance.sdk.openadsdk.mediation.core.config.AdResponse;
-import com.bytedance.sdk.openadsdk.mediation.core.config.AdSlotItem;
-import com.bytedance.sdk.openadsdk.mediation.tools.ConfigCodec;
+import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
+import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
+import com.bytedance.sdk.openadsdk.mediation.prefs.ConfigCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class SingleSourceLoader {
         if (splits.length != 2) {
             return null;
         }
-        if (ad.getSlots() == null || ad.getSlots().size() == 0) {
+        if (ad.getSlotItems() == null || ad.getSlotItems().size() == 0) {
             return null;
         }
 
@@ -44,10 +44,10 @@ public class SingleSourceLoader {
         String targetSlotId = splits[1];
         List<AdSlotItem> mSlots = new ArrayList<>();
 
-        for (AdSlotItem ccfSlot : ad.getSlots()) {
-            // The second part is compared to the decimal string form of the ad type, so "3"
+        for (AdSlotItem ccfSlot : ad.getSlotItems()) {
+            // The second part is compared to the decimal string form of the bidding type, so "3"
             // matches type 3.
-            if (targetAdNetworkId.equals(ccfSlot.getAdNetworkName()) && targetSlotId.equals(String.valueOf(ccfSlot.getAdType()))) {
+            if (targetAdNetworkId.equals(ccfSlot.getAdNetworkName()) && targetSlotId.equals(String.valueOf(ccfSlot.getBiddingType()))) {
                 mSlots.add(ccfSlot.copy());
             }
         }
@@ -63,11 +63,11 @@ public class SingleSourceLoader {
 
         if (ad == null || TextUtils.isEmpty(slot)) return null;
 
-        if (ad.getSlots() == null || ad.getSlots().size() == 0) return null;
+        if (ad.getSlotItems() == null || ad.getSlotItems().size() == 0) return null;
 
         List<AdSlotItem> mSlots = new ArrayList<>();
 
-        for (AdSlotItem ccfSlot : ad.getSlots()) {
+        for (AdSlotItem ccfSlot : ad.getSlotItems()) {
             if (slot.equals(ccfSlot.getSlotId())) {
                 mSlots.add(ccfSlot.copy());
                 break;
@@ -89,7 +89,7 @@ public class SingleSourceLoader {
         if (rootSlot != null && rootSlot.isBiddingSlot() && !"pangle".equals(rootSlot.getAdNetworkName())) {
             // A bidding root slot from another network gets the first pangle bidding slot appended
             // after it. The root stays at index 0.
-            for (AdSlotItem adSlotItem : ad.getSlots()) {
+            for (AdSlotItem adSlotItem : ad.getSlotItems()) {
                 if (adSlotItem.isBiddingSlot() && "pangle".equals(adSlotItem.getAdNetworkName())) {
                     mSlots.add(adSlotItem.copy());
                     break;
@@ -97,28 +97,13 @@ public class SingleSourceLoader {
             }
         }
 
-        // All settings below go onto the copy, not onto the passed-in ad object.
+        // The slots go onto the copy, not onto the passed-in ad object. The copy keeps the rit's
+        // ad type and each slot its reward; the settings hold no frequency cap.
         AdResponse resultAd = ad.copy();
-        if (resultAd.isBidding()) {
-            resultAd.setBiddingSlots(mSlots);
-        } else {
-            resultAd.setWaterfallSlots(mSlots);
-        }
+        resultAd.setSlotItems(mSlots);
 
         rootSlot = mSlots.get(0);
         rootSlot.setPriority(0);
-        // apply type specific flags of the first slot
-        if (rootSlot.getAdType() == 0) {
-            resultAd.setRewardSettings(rootSlot.getRewardSettings());
-        }
-        if (rootSlot.getAdType() == 2) {
-            resultAd.setSplash(true);
-        }
-        if (rootSlot.getAdType() == 1 || rootSlot.getAdType() == 3) {
-            resultAd.setInterstitial(true);
-        }
-
-        resultAd.setFrequencyCap(0);
 
         return resultAd;
     }

@@ -22,6 +22,7 @@ import com.bytedance.sdk.openadsdk.mediation.core.bidding.BiddingResult;
 import com.bytedance.sdk.openadsdk.mediation.core.bidding.LevelBuilder;
 import com.bytedance.sdk.openadsdk.mediation.core.bidding.ServerBiddingManager;
 import com.bytedance.sdk.openadsdk.mediation.core.bidding.ServerBiddingProvider;
+import com.bytedance.sdk.openadsdk.mediation.core.debug.SingleSourceLoader;
 import com.bytedance.sdk.openadsdk.mediation.core.display.ShownAdRecorder;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
@@ -762,9 +763,9 @@ public abstract class BaseAdLoader {
     /**
      * Starts loading the rit's waterfall for the request: server bidding when the rit has
      * server-bidding slots (its answer rebuilds the waterfall), and the first level at once. An
-     * unknown rit fails with 40029. The load reports once: success as soon as the first slot of a
-     * level fills or a level ends with an ad, failure when every level is done without one. The
-     * load runs on the main thread, where the networks answer.
+     * unknown rit, or a test slot the rit lacks, fails with 40029. The load reports once: success
+     * as soon as the first slot of a level fills or a level ends with an ad, failure when every
+     * level is done without one. The load runs on the main thread, where the networks answer.
      */
     protected void startLoad(final Context context, final AdCallback request) {
         this.loading = true;
@@ -780,6 +781,11 @@ public abstract class BaseAdLoader {
         this.context = context;
         this.slotConfig = request;
         waterfallConfig = MediationManager.getInstance().getRitConfig(adSlotId);
+        // A test load ("pagm_test_slot_<slot>" as bid response) runs the one slot, or fails.
+        String pinnedSlot = SingleSourceLoader.extractSlotId(request != null ? request.getBidResponse() : null);
+        if (pinnedSlot != null) {
+            waterfallConfig = SingleSourceLoader.loadBySlotId(waterfallConfig, pinnedSlot);
+        }
         if (waterfallConfig == null) {
             deliverFailure(new AdError(40029, AdError.messageOf(40029)), null);
             return;

@@ -85,6 +85,18 @@ public class AdResponse {
         return slotItems;
     }
 
+    /**
+     * A copy read afresh from the same settings, with its own slot list.
+     */
+    public AdResponse copy() {
+        return new AdResponse(rawJson);
+    }
+
+    public void setSlotItems(List<AdSlotItem> items) {
+        slotItems.clear();
+        slotItems.addAll(items);
+    }
+
     public JSONObject getRawJson() {
         return rawJson;
     }

@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * the ad the network serves (creative: title, description, button_text, icon_url, image_mode).
  * Inside a level the lower priority number goes first.
  */
-public class AdSlotItem implements Comparable<AdSlotItem> {
+public class AdSlotItem implements Comparable<AdSlotItem>, Cloneable {
     private final String adNetworkName;
     private final String slotId;
     private final int level;
-    private final int priority;
+    private int priority;
     private final int biddingType;
     private final double price;
     private final String primaryRecordKey;
@@ -57,8 +57,19 @@ public class AdSlotItem implements Comparable<AdSlotItem> {
         return priority;
     }
 
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
     public int getBiddingType() {
         return biddingType;
+    }
+
+    /**
+     * Any bidding type but a plain waterfall slot (1).
+     */
+    public boolean isBiddingSlot() {
+        return biddingType != 1;
     }
 
     public double getPrice() {
@@ -94,6 +105,14 @@ public class AdSlotItem implements Comparable<AdSlotItem> {
      */
     public JSONObject getCreative() {
         return creative;
+    }
+
+    public AdSlotItem copy() {
+        try {
+            return (AdSlotItem) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override
