@@ -157,6 +157,23 @@ public class SlotDetailTest {
     }
 
     @Test
+    public void eachFormatsPinnedSlotLoadsAndShowsItsOwnNetworkThroughTheScreen() throws Exception {
+        // network, slot (each behind a slot of another network that fills), load row, show row
+        String[][] cases = {{"Mintegral", "mintegral_banner_1", "onAdLoaded", "onAdShow"},
+                {"Vungle", "vungle_interstitial_1", "onFullVideoAdLoad", "onFullVideoAdShow"},
+                {"AdMob", "admob_app_open_1", "onSplashAdLoadSuccess", "onAdShow"},
+                {"Bigo", "bigo_native_1", "onAdLoaded", "onAdShow"}};
+        for (String[] c : cases) {
+            Activity slot = openSlot(openNetwork(c[0]), c[1]);
+            tapLoadOrShow(slot);
+            assertEquals(c[1], "done ", eventLog(slot).get(c[2]));
+            tapLoadOrShow(slot);
+            String shown = eventLog(slot).get(c[3]);
+            assertTrue(shown, shown.contains("代码位id:" + c[1] + " adnName:" + c[0].toLowerCase()));
+        }
+    }
+
+    @Test
     public void renderTypeDialogSetsTheLabel() throws Exception {
         Activity slot = openSlot(openNetwork("AdMob"), "admob_rewarded_1");
         slot.findViewById(R.id.c0).performClick();

@@ -158,9 +158,9 @@ public class NativeAdProvider extends BaseAdProvider {
         holder.secondaryImage = ((ImageView)createdView.findViewById(R.id.secondaryImage));
         holder.logoContainer = ((RelativeLayout)createdView.findViewById(R.id.logoContainer));
 
-        // The binder is built on the container, not on createdView. createdView is added to that
-        // container only later, in showAd.
-        PAGViewBinder.Builder builder = new PAGViewBinder.Builder(container)
+        // The binder is built on createdView, which holds the bound views; showAd adds it to the
+        // container later.
+        PAGViewBinder.Builder builder = new PAGViewBinder.Builder((ViewGroup) createdView)
                 .mediaViewId(R.id.mediaContainer)
                 .titleId(R.id.titleTv)
                 .descriptionId(R.id.descriptionTv)
@@ -234,7 +234,7 @@ public class NativeAdProvider extends BaseAdProvider {
 
         PAGMediaView mediaView = nativeAdData.getMediaView();
         if (mediaView != null) {
-            ((NativeMediaHolder)holder).mediaContainer.addView(mediaView);
+            binder.mediaContentViewGroup.addView(mediaView);
         }
 
         if (nativeAdData.getAdLogoView() != null) {
@@ -273,11 +273,11 @@ public class NativeAdProvider extends BaseAdProvider {
 
             @Override
             public void onAdShowFailed(@NonNull PAGErrorModel pagErrorModel) {
-                TestLogger.logShowInfo("onAdShowFailed", codeId,getShowEcpm2(),null,false);
+                TestLogger.logErrorInfo("onAdShowFailed", pagErrorModel);
                 if (NativeAdProvider.this.listener == null) {
                     return;
                 }
-                NativeAdProvider.this.listener.notifyEvent("onAdShowFailed", null);
+                NativeAdProvider.this.listener.notifyEvent("onAdShowFailed", pagErrorModel);
             }
 
             @Override
