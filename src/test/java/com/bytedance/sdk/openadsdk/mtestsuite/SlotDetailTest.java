@@ -48,6 +48,7 @@ public class SlotDetailTest {
     public static Activity openNetwork(String displayName) throws Exception {
         Activity main = MainScreenTest.launch();
         ListView list = main.findViewById(R.id.m);
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (displayName.equals(((TextView) row.findViewById(R.id.adn_name)).getText().toString())) {
@@ -144,15 +145,32 @@ public class SlotDetailTest {
     }
 
     @Test
-    public void failedLoadShowsItsErrorAndTheResultMarksTheSlotOnTheDetailScreen() throws Exception {
-        Activity detail = openNetwork("Bigo");
-        Activity slot = openSlot(detail, "nofill_bigo_rewarded_1");
+    public void pinnedNoFillSlotFailsThoughItsRitFillsAndTheResultMarksTheSlot() throws Exception {
+        Activity detail = openNetwork("Mintegral");
+        Activity slot = openSlot(detail, "nofill_mintegral_rewarded_1");
         tapLoadOrShow(slot);
         assertEquals("重新加载", ((TextView) slot.findViewById(R.id.c)).getText().toString());
         assertTrue(eventLog(slot).get("onRewardVideoLoadFail").startsWith("done errorCode:"));
 
         back(detail, slot);
-        assertTrue(String.join("\n", slotRows(detail)).contains("代码位 nofill_bigo_rewarded_1 | 加载失败"));
+        assertTrue(String.join("\n", slotRows(detail)).contains("代码位 nofill_mintegral_rewarded_1 | 加载失败"));
+    }
+
+    @Test
+    public void eachFormatsPinnedSlotLoadsAndShowsItsOwnNetworkThroughTheScreen() throws Exception {
+        // network, slot (each behind a slot of another network that fills), load row, show row
+        String[][] cases = {{"Mintegral", "mintegral_banner_1", "onAdLoaded", "onAdShow"},
+                {"Vungle", "vungle_interstitial_1", "onFullVideoAdLoad", "onFullVideoAdShow"},
+                {"AdMob", "admob_app_open_1", "onSplashAdLoadSuccess", "onAdShow"},
+                {"Bigo", "bigo_native_1", "onAdLoaded", "onAdShow"}};
+        for (String[] c : cases) {
+            Activity slot = openSlot(openNetwork(c[0]), c[1]);
+            tapLoadOrShow(slot);
+            assertEquals(c[1], "done ", eventLog(slot).get(c[2]));
+            tapLoadOrShow(slot);
+            String shown = eventLog(slot).get(c[3]);
+            assertTrue(shown, shown.contains("代码位id:" + c[1] + " adnName:" + c[0].toLowerCase()));
+        }
     }
 
     @Test
