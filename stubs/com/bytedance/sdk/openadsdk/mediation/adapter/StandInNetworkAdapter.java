@@ -421,6 +421,8 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
                 setText(binder.titleView, getTitle());
                 setText(binder.descriptionView, getDescription());
                 setText(binder.callToActionView, getActionText());
+                // The call-to-action is a click view of its own, as on any network.
+                bind(binder.callToActionView, click);
                 bind(binder.dislikeView, dislike);
             }
             container.addOnAttachStateChangeListener(attach);

@@ -163,14 +163,18 @@ public class SlotDetailTest {
                 {"Vungle", "vungle_interstitial_1", "onFullVideoAdLoad", "onFullVideoAdShow"},
                 {"AdMob", "admob_app_open_1", "onSplashAdLoadSuccess", "onAdShow"},
                 {"Bigo", "bigo_native_1", "onAdLoaded", "onAdShow"}};
+        Activity slot = null;
         for (String[] c : cases) {
-            Activity slot = openSlot(openNetwork(c[0]), c[1]);
+            slot = openSlot(openNetwork(c[0]), c[1]);
             tapLoadOrShow(slot);
             assertEquals(c[1], "done ", eventLog(slot).get(c[2]));
             tapLoadOrShow(slot);
             String shown = eventLog(slot).get(c[3]);
             assertTrue(shown, shown.contains("代码位id:" + c[1] + " adnName:" + c[0].toLowerCase()));
         }
+        // The native ad's call-to-action, bound through the view binder, reports the click.
+        slot.findViewById(R.id.actionButton).performClick();
+        assertTrue(eventLog(slot).get("onAdClick").startsWith("done"));
     }
 
     @Test
