@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public abstract class StandInNetworkAdapter extends PAGMAdapter {
     /** The network's error codes. */
@@ -162,6 +163,26 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
     }
 
     /**
+     * A full-screen show, on the main thread: shown, the user's tap on it (clicked), dismissed; with
+     * no activity to show over, a show failure.
+     */
+    private void showOver(final Activity activity, final Runnable showed, final Runnable clicked,
+                          final Runnable dismissed, final Consumer<PAGMErrorModel> failed) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity == null) {
+                    failed.accept(new PAGMErrorModel(NO_ACTIVITY, network + " needs an activity to show over"));
+                    return;
+                }
+                showed.run();
+                clicked.run();
+                dismissed.run();
+            }
+        });
+    }
+
+    /**
      * An interstitial ad: its show (over an activity) reports shown, then the user's tap on it
      * (clicked), then dismissed, each on the main thread.
      */
@@ -173,23 +194,12 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
         }
 
         @Override
-        public void show(final Activity activity) {
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    PAGMInterstitialAdCallback callback = pagmInterstitialAdCallback;
-                    if (callback == null) {
-                        return;
-                    }
-                    if (activity == null) {
-                        callback.onAdShowFailed(new PAGMErrorModel(NO_ACTIVITY, network + " needs an activity to show over"));
-                        return;
-                    }
-                    callback.onAdShowed();
-                    callback.onAdClicked();
-                    callback.onAdDismissed();
-                }
-            });
+        public void show(Activity activity) {
+            PAGMInterstitialAdCallback callback = pagmInterstitialAdCallback;
+            if (callback != null) {
+                showOver(activity, callback::onAdShowed, callback::onAdClicked, callback::onAdDismissed,
+                        callback::onAdShowFailed);
+            }
         }
 
         @Override
@@ -209,23 +219,12 @@ public abstract class StandInNetworkAdapter extends PAGMAdapter {
         }
 
         @Override
-        public void show(final Activity activity) {
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    PAGMAppOpenAdCallback callback = pagmAppOpenAdCallback;
-                    if (callback == null) {
-                        return;
-                    }
-                    if (activity == null) {
-                        callback.onAdShowFailed(new PAGMErrorModel(NO_ACTIVITY, network + " needs an activity to show over"));
-                        return;
-                    }
-                    callback.onAdShowed();
-                    callback.onAdClicked();
-                    callback.onAdDismissed();
-                }
-            });
+        public void show(Activity activity) {
+            PAGMAppOpenAdCallback callback = pagmAppOpenAdCallback;
+            if (callback != null) {
+                showOver(activity, callback::onAdShowed, callback::onAdClicked, callback::onAdDismissed,
+                        callback::onAdShowFailed);
+            }
         }
 
         @Override
