@@ -28,6 +28,9 @@ public class MediationRevenueInfo implements PAGRevenueInfo {
 
     @Override
     public PAGAdEcpmInfo getWinEcpm() {
+        if (feedAd != null) {
+            return toEcpm(feedAd.getAdInfo());
+        }
         return toEcpm(adapter == null ? null : adapter.getPlatformInfo());
     }
 

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 
+import ads.interstitial.VideoAdDevice;
+
+import com.bytedance.sdk.component.PreferenceStore;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
@@ -32,10 +36,13 @@ import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.ExpressOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
+import com.bytedance.sdk.openadsdk.mediation.core.debug.SingleSourceLoader;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
+import com.bytedance.sdk.openadsdk.mediation.prefs.ConfigCodec;
+import com.bytedance.sdk.openadsdk.mtestsuite.SlotDetailTest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -163,6 +170,44 @@ public class FullscreenAdsTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "dismissed", "show failed 40052"), events);
+    }
+
+    private void assertAppOpenShows(String ritId, String network, String slot, String cpm) {
+        loadAppOpen(ritId, new PAGAppOpenRequest(activity));
+        appOpen.show(activity);
+        ShadowLooper.idleMainLooper();
+        assertShown(appOpen.getPAGRevenueInfo().getShowEcpm(), network, slot, cpm, "980000103");
+    }
+
+    @Test
+    public void aSourceChosenOnTheTestSuitesMainScreenIsTheNetworkALaterLoadShows() throws Exception {
+        SlotDetailTest.chooseSource("admob&waterfall");
+        assertAppOpenShows("980000103", "admob", "admob_app_open_1", "7.5");
+    }
+
+    @Test
+    public void aChosenSourceKeepsItsModesSlotsUnlessTheRitLacksThemOrASlotIsPinnedAndBiddingShowsTheHigherBid() throws Exception {
+        // The dialog saves 0 waterfall, 1 client bidding, 2 server bidding.
+        AdResponse rit = AdResponse.fromJson(new JSONObject("{\"rit_id\":\"r\",\"slots\":[{\"adn_name\":\"a\",\"slot_id\":\"w\","
+                + "\"bidding_type\":1},{\"adn_name\":\"a\",\"slot_id\":\"c\",\"bidding_type\":3},{\"adn_name\":\"a\","
+                + "\"slot_id\":\"s\",\"bidding_type\":100}]}"));
+        for (int code = 0; code < 3; code++) {
+            AdSlotItem chosen = SingleSourceLoader.loadSingleSource(rit, ConfigCodec.encode("a&" + code)).getSlotItems().get(0);
+            assertEquals("wcs".charAt(code) + "" + code, chosen.getSlotId() + chosen.getAdType());
+        }
+
+        SharedPreferences.Editor choice = PreferenceStore.get(activity, "tt_single_source").edit();
+        choice.putString("single_source", ConfigCodec.encode("vungle&0")).commit();
+        assertAppOpenShows("980000103", "bigo", "bigo_app_open_1", "9.0");
+        choice.putString("single_source", ConfigCodec.encode("admob&0")).commit();
+        assertAppOpenShows("980000103&pagm_test_slot_bigo_app_open_1", "bigo", "bigo_app_open_1", "9.0");
+
+        // Rit 980000110: the waterfall slot has no fill; of the two bids the higher one loads.
+        loadInterstitial("980000110");
+        VideoAdDevice.await(() -> interstitial != null);
+        interstitial.show(activity);
+        ShadowLooper.idleMainLooper();
+        assertShown(interstitial.getPAGRevenueInfo().getShowEcpm(), "admob", "admob_interstitial_bid_1", "21.0", "980000110");
     }
 
     @Test

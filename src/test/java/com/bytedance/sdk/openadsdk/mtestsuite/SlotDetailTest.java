@@ -192,18 +192,23 @@ public class SlotDetailTest {
         assertEquals("自渲染", ((TextView) slot.findViewById(R.id.b0)).getText().toString());
     }
 
-    @Test
-    public void singleSourceDialogSavesTheChoiceInTheStoredConfigFormat() throws Exception {
+    /** Main screen → "单一来源测试" → the option → confirm. */
+    public static void chooseSource(String option) throws Exception {
         Activity main = MainScreenTest.launch();
         main.findViewById(R.id.source_select).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup options = dialog.findViewById(R.id.source_radio_group);
         for (int i = 0; i < options.getChildCount(); i++) {
-            if ("admob&server_bidding".contentEquals(((TextView) options.getChildAt(i)).getText())) {
+            if (option.contentEquals(((TextView) options.getChildAt(i)).getText())) {
                 options.getChildAt(i).performClick();
             }
         }
         dialog.findViewById(R.id.confirm_button).performClick();
+    }
+
+    @Test
+    public void singleSourceDialogSavesTheChoiceInTheStoredConfigFormat() throws Exception {
+        chooseSource("admob&server_bidding");
 
         String saved = RuntimeEnvironment.getApplication().getSharedPreferences("tt_single_source", Context.MODE_PRIVATE)
                 .getString("single_source", null);

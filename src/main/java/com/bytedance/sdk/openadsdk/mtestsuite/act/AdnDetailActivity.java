@@ -166,7 +166,7 @@ public class AdnDetailActivity extends BaseActivity {
         item.setMessage(rit.getRitId());
         item.setSummary(slot.getSlotId());
         item.setFlag(rit.getAdType());
-        item.setType(slot.getBiddingType() == 100 ? 2 : slot.getBiddingType() == 1 ? 0 : 1);
+        item.setType(slot.getAdType());
         item.setDetail(config.getAdnVersion());
         item.setLevel(config.getAdnId());
         item.setOrder(slot.getLevel());

@@ -119,6 +119,7 @@ public class PAGNativeAdTest {
         PAGAdEcpmInfo shown = loaded.getPAGRevenueInfo().getShowEcpm();
         assertEquals("vungle vungle_native_1 6.0 980000105", shown.getAdnName() + " " + shown.getPlacement() + " "
                 + shown.getCpm() + " " + shown.getAdUnit());
+        assertEquals("6.0", loaded.getPAGRevenueInfo().getWinEcpm().getCpm());
         assertEquals("vungle_native_1", loaded.getMediaExtraInfo().get("adn_slot_id"));
 
         loaded.unregisterView();

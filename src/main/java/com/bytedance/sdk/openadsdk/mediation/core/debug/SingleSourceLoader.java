@@ -45,9 +45,9 @@ public class SingleSourceLoader {
         List<AdSlotItem> mSlots = new ArrayList<>();
 
         for (AdSlotItem ccfSlot : ad.getSlotItems()) {
-            // The second part is compared to the decimal string form of the bidding type, so "3"
-            // matches type 3.
-            if (targetAdNetworkId.equals(ccfSlot.getAdNetworkName()) && targetSlotId.equals(String.valueOf(ccfSlot.getBiddingType()))) {
+            // The second part is the dialog's mode code (0 waterfall, 1 client, 2 server bidding),
+            // which getAdType gives for the slot's bidding type.
+            if (targetAdNetworkId.equals(ccfSlot.getAdNetworkName()) && targetSlotId.equals(String.valueOf(ccfSlot.getAdType()))) {
                 mSlots.add(ccfSlot.copy());
             }
         }

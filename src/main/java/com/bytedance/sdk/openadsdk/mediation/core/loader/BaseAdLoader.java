@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.bytedance.JProtect;
+import com.bytedance.sdk.component.PreferenceStore;
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.MediationAdInfo;
@@ -785,6 +786,13 @@ public abstract class BaseAdLoader {
         String pinnedSlot = SingleSourceLoader.extractSlotId(request != null ? request.getBidResponse() : null);
         if (pinnedSlot != null) {
             waterfallConfig = SingleSourceLoader.loadBySlotId(waterfallConfig, pinnedSlot);
+        } else {
+            // Otherwise a source chosen in the test suite runs only its slots of that mode, where the rit has any.
+            AdResponse singleSource = SingleSourceLoader.loadSingleSource(waterfallConfig,
+                    PreferenceStore.get(context, "tt_single_source").getString("single_source", null));
+            if (singleSource != null) {
+                waterfallConfig = singleSource;
+            }
         }
         if (waterfallConfig == null) {
             deliverFailure(new AdError(40029, AdError.messageOf(40029)), null);

@@ -66,6 +66,14 @@ public class AdSlotItem implements Comparable<AdSlotItem>, Cloneable {
     }
 
     /**
+     * The bidding type as the test suite's mode code: 2 server bidding (100), 0 waterfall (1),
+     * 1 client bidding (any other).
+     */
+    public int getAdType() {
+        return biddingType == 100 ? 2 : biddingType == 1 ? 0 : 1;
+    }
+
+    /**
      * Any bidding type but a plain waterfall slot (1).
      */
     public boolean isBiddingSlot() {
