@@ -36,7 +36,7 @@ class AdWinBridge(private val context: Context) {
             finalIntent.addCategory(Intent.CATEGORY_BROWSABLE)
             finalIntent.component = null
             finalIntent.selector = null
-            fallbackUrl = url.replace("intent", "https")
+            fallbackUrl = url.replaceFirst("intent", "https")
         } else {
             finalIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             fallbackUrl = url

@@ -23,7 +23,9 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionCallback;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.Eb;
 import com.bytedance.sdk.openadsdk.mediation.OC.OC.Vh;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.ij;
 import com.bytedance.sdk.openadsdk.mediation.OC.OC.qsp;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdapter;
@@ -33,8 +35,12 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.applovin.AppLovinMediationA
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.DefaultOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.ExpressOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.BaseTask;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdAdapter;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdLoadListener;
 import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
 import com.bytedance.sdk.openadsdk.mediation.core.debug.SingleSourceLoader;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
@@ -172,6 +178,26 @@ public class FullscreenAdsTest {
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "dismissed", "show failed 40052"), events);
     }
 
+    @Test
+    public void aFullscreenLoadHandedATaskLoadsAsOneWithout() {
+        FullscreenAdAdapter ad = new FullscreenAdAdapter(activity, "980000103");
+        ad.loadAd(new VideoOptions.Builder().build(), new BaseTask() {
+        }, new FullscreenAdLoadListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdLoadFailed(AdError error) {
+                events.add("error " + error.code);
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("loaded"), events);
+        assertTrue(ad.isReady());
+    }
+
     private void assertAppOpenShows(String ritId, String network, String slot, String cpm) {
         loadAppOpen(ritId, new PAGAppOpenRequest(activity));
         appOpen.show(activity);
@@ -293,5 +319,9 @@ public class FullscreenAdsTest {
         // A slot of another kind fails once and asks the network for nothing.
         String refused = loadSlot(new Vh(), new VideoOptions.Builder().build());
         assertEquals("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotFullVideo;", refused);
+        assertEquals("ClassCastException：load ad fail mGMAdSlotSplash is not GMAdSlotSplash;", loadSlot(new ij(), express));
+        // The draw loader keeps its default options and asks the network for nothing.
+        assertEquals("", loadSlot(new Eb(), new DefaultOptions() {
+        }));
     }
 }

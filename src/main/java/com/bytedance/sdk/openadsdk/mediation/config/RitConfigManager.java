@@ -27,7 +27,7 @@ import org.json.JSONException;
 public class RitConfigManager implements RitManager {
 
     /**
-     * Keyed by rit id. It is filled from storage when a lookup misses.
+     * Keyed by rit id. It is filled from storage when a lookup finds it empty.
      */
     private Map<String, AdResponse> ritConfigs;
     private ConfigStorage storage;
@@ -98,9 +98,8 @@ public class RitConfigManager implements RitManager {
             return null;
         }
 
-        // A miss reparses the whole stored array. That rerun also queues record cleanup for every
-        // config and resaves splash configs.
-        if (ritConfigs.get(ritId) == null) {
+        // Storage is read only while nothing is loaded; a rit missing from loaded configs is null.
+        if (ritConfigs.isEmpty()) {
             loadFromStorage();
         }
 
@@ -109,7 +108,7 @@ public class RitConfigManager implements RitManager {
 
     @Override
     public boolean isRitEmpty() {
-        // Same reload as a lookup miss, with the same side effects.
+        // Same reload as a lookup, with the same side effects.
         if (ritConfigs.size() == 0) {
             loadFromStorage();
         }

@@ -39,7 +39,7 @@ public class AdnInitializer {
     /**
      * Posts to the UI thread so the flag check and the callback run on one thread. The callback
      * fires only after Pangle has both been requested and reported back, and the other ADNs have
-     * been requested.
+     * been requested. It fires once: later queued checks find no callback.
      */
     private void notifyIfReady() {
         ThreadUtil.runOnUiThread(new Runnable() {
@@ -47,6 +47,7 @@ public class AdnInitializer {
             public void run() {
                 if (pangleCompleted.get() && pangleRequested.get() && customAdnsRequested.get() && callback != null) {
                     callback.onInitFinished();
+                    callback = null;
                 }
             }
         });

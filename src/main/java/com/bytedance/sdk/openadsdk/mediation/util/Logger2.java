@@ -169,17 +169,17 @@ public class Logger2 {
 
     public static void debug(String msg) {
         if (!isEnabled()) return;
-        info("Logger", msg);
+        debug("Logger", msg);
     }
 
     public static void verbose(String msg) {
         if (!isEnabled()) return;
-        debug("Logger", msg);
+        verbose("Logger", msg, null);
     }
 
 
     public static void warn(String msg) {
         if (!isEnabled()) return;
-        error("Logger", msg);
+        warn("Logger", msg);
     }
 }

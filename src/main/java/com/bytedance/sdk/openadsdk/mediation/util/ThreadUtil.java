@@ -89,10 +89,13 @@ public class ThreadUtil {
             return mainThread.getLooper();
         }
         synchronized (ThreadUtil.class) {
-            // Starts a new pagm_t_main whenever the current one is missing or has quit; getLooper
-            // blocks until that thread's looper is ready.
-            mainThread = new HandlerThread("pagm_t_main", Process.THREAD_PRIORITY_URGENT_AUDIO);
-            mainThread.start();
+            // Starts a new pagm_t_main, with its mainHandler, whenever the current one is missing
+            // or has quit; getLooper blocks until that thread's looper is ready.
+            if (mainThread == null || !mainThread.isAlive()) {
+                mainThread = new HandlerThread("pagm_t_main", Process.THREAD_PRIORITY_URGENT_AUDIO);
+                mainThread.start();
+                mainHandler = new Handler(mainThread.getLooper());
+            }
             return mainThread.getLooper();
         }
     }
@@ -128,9 +131,11 @@ public class ThreadUtil {
             }
         } else {
             synchronized (ThreadUtil.class) {
-                mainThread = new HandlerThread("pagm_t_main", Process.THREAD_PRIORITY_URGENT_AUDIO);
-                mainThread.start();
-                mainHandler = new Handler(mainThread.getLooper());
+                if (mainThread == null || !mainThread.isAlive()) {
+                    mainThread = new HandlerThread("pagm_t_main", Process.THREAD_PRIORITY_URGENT_AUDIO);
+                    mainThread.start();
+                    mainHandler = new Handler(mainThread.getLooper());
+                }
             }
         }
         return mainHandler;

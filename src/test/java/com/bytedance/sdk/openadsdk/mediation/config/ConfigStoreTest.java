@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
+import com.bytedance.sdk.openadsdk.mediation.core.record.AdRecordManager;
+import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.prefs.ConfigCodec;
 
 import org.json.JSONArray;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigStoreTest {
@@ -49,15 +53,27 @@ public class ConfigStoreTest {
     public void ritLookupsAnswerOnlyKnownIdsAndANewSaveReplacesTheOld() throws Exception {
         RitConfigManager rits = new RitConfigManager();
         rits.saveRitConfigs(new JSONArray(RITS));
+        awaitExecutor();
+        AdRecordManager.getInstance().recordShow("r7");
         assertNull(rits.getRitConfig(null));
         assertNull(rits.getRitConfig(""));
         assertNull(rits.getRitConfig("unknown"));
         assertFalse(rits.isRitEmpty());
+        // A miss reads nothing again, so the records the stored rits would clear stay.
+        awaitExecutor();
+        assertTrue(AdRecordManager.getInstance().contains("r7"));
 
         rits.saveRitConfigs(new JSONArray("[{\"rit_id\":\"r9\",\"ad_type\":8}]"));
         assertNull(rits.getRitConfig("r7"));
         assertEquals(8, rits.getRitConfig("r9").getAdType());
         assertNull(new RitConfigManager().getRitConfig("r7"));
+    }
+
+    private static void awaitExecutor() throws InterruptedException {
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) ThreadUtil.getExecutor();
+        while (executor.getCompletedTaskCount() < executor.getTaskCount()) {
+            Thread.sleep(5);
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ public class DefaultOptions extends AdOptions {
      * Protected, so only this package and subclasses can call it.
      */
     protected DefaultOptions() {
-        super(null);
+        super(new Builder() {
+        });
     }
 }

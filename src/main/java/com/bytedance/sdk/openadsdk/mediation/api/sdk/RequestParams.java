@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * String fields start as "", not null, and timeout starts at 0. localExtras starts null.
@@ -74,6 +75,12 @@ public class RequestParams {
             }
         }
         return baseEquals && extrasEquals;
+    }
+
+    @Override
+    public int hashCode() {
+        // The extras stay out, as equals may skip some of their keys.
+        return Objects.hash(timeout, requestId, appId, placementId, adSlot, userId);
     }
 
     public String getRequestId() {

@@ -701,6 +701,7 @@ public abstract class BaseAdLoader {
                 if (ShownAdRecorder.isShown(item.getSlotId())) {
                     Logger2.debug("PAGMediationSDK", "ignore shown ad ", item.getSlotId(), "for preL V3");
                     adSlotItems.remove(item);
+                    continue;
                 }
                 int biddingType = item.getBiddingType();
                 if (biddingType == 2) {

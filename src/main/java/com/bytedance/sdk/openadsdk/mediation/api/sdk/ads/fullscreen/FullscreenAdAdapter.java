@@ -74,14 +74,10 @@ public class FullscreenAdAdapter extends AdAdapter {
 
     @Override
     public void loadAd(final VideoOptions videoOptions, final BaseTask task, final FullscreenAdLoadListener loadListener) {
-        // Runs before the task check and the switches, so the base class sees every request,
+        // Runs before the switches, so the base class sees every request,
         // including refused ones.
         super.loadAd(videoOptions, task, loadListener);
 
-        // Loading with a task is not supported; this throws a NullPointerException
-        if (task != null) {
-            throw null;
-        }
         if (adapter != null) {
             // A disabled slot is only rejected when there is a listener to report to
             if (!AdnRegistry.getInstance().isSlotEnabled(adapter.getAdSlotId(), 3) && loadListener != null) {
