@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -80,6 +81,17 @@ public class MainScreenTest {
 
         activity.findViewById(R.id.title_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRowRecycledFromPangleShowsTheNextNetwork() throws Exception {
+        ListAdapter rows = ((ListView) launch().findViewById(R.id.m)).getAdapter();
+        View row = null;
+        for (int i = 0; i < rows.getCount(); i++) {
+            row = rows.getView(i, row, null); // one row reused for every network, as a scroll does
+            boolean pangle = "pangle".equals(((AdnConfig) rows.getItem(i)).getAdnName());
+            assertEquals(pangle ? View.GONE : View.VISIBLE, row.findViewById(R.id.adn_item_layout).getVisibility());
+        }
     }
 
     @Test

@@ -218,6 +218,13 @@ public class SlotDetailTest {
     }
 
     @Test
+    public void singleSourceDialogConfirmedWithNoChoiceSavesNothing() throws Exception {
+        chooseSource("no such option");
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("tt_single_source", Context.MODE_PRIVATE)
+                .getString("single_source", null));
+    }
+
+    @Test
     public void eachAdTypeGetsItsProvider() {
         Class<?>[] expected = {null, PagBannerAdapter.class, null, AppOpenAdProvider.class, null,
                 NativeAdProvider.class, null, RewardVideoAdProvider.class, InterstitialAdProvider.class};

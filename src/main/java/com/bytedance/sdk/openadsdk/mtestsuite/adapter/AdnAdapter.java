@@ -110,10 +110,9 @@ public class AdnAdapter extends BaseAdapter {
                 }
                 this.hintView.setVisibility(View.GONE);
             }
-            // The match is exact and case-sensitive: only "pangle" hides the row.
-            if ("pangle".equals(config.getAdnName())) {
-                this.container.setVisibility(View.GONE);
-            }
+            // The match is exact and case-sensitive: only "pangle" hides the row, and a recycled
+            // row bound to any other config is shown again.
+            this.container.setVisibility("pangle".equals(config.getAdnName()) ? View.GONE : View.VISIBLE);
             // Each bind installs a new listener, so a recycled row opens the config it was bound
             // to last.
             this.container.setOnClickListener(new View.OnClickListener() {

@@ -241,8 +241,9 @@ public class NativeAdProvider extends BaseAdProvider {
             holder.logoContainer.addView(nativeAdData.getAdLogoView());
         }
 
-        // With a null icon URL, no image is requested and the icon view keeps its layout default.
-        String imageUrl = nativeAdData.getIcon().getImageUrl();
+        // With no icon or a null icon URL, no image is requested and the icon view keeps its
+        // layout default.
+        String imageUrl = nativeAdData.getIcon() != null ? nativeAdData.getIcon().getImageUrl() : null;
         if (imageUrl != null) {
             PAGMTestSuite.showImage(holder.iconImage, imageUrl);
         }

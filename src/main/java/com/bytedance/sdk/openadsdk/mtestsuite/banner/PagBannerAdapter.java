@@ -54,6 +54,10 @@ public class PagBannerAdapter extends BaseAdProvider {
                 if (PagBannerAdapter.this.listener == null) {
                     return;
                 }
+                // A banner loaded earlier is destroyed before the new one takes its place.
+                if (bannerAd != null && bannerAd != ad) {
+                    bannerAd.destroy();
+                }
                 bannerAd = ad;
                 PagBannerAdapter.this.listener.notifyLoad("onAdLoaded", null);
             }

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mtestsuite.model.TestItem;
 
 /**
  * Holds at most one rewarded ad plus the outcome of the last reward callback. Load and show state
- * follow the same rules as the interstitial provider.
+ * follow the same rules as the interstitial provider, and a shown ad is not shown again.
  */
 public class RewardVideoAdProvider extends BaseAdProvider {
     private PAGRewardedAd rewardedAd;
@@ -85,8 +85,8 @@ public class RewardVideoAdProvider extends BaseAdProvider {
             @Override
             public void onError(@NonNull PAGErrorModel pagErrorModel) {
                 TestLogger.logErrorInfo("onRewardVideoLoadFail", pagErrorModel);
-                // A failed load keeps any earlier rewardedAd. Because showAd checks only
-                // rewardedAd, that earlier ad can still be shown.
+                // A failed load keeps any earlier rewardedAd, but showAd will not show it until a
+                // later load succeeds.
                 loaded = false;
                 if (RewardVideoAdProvider.this.listener == null) {
                     return;
@@ -99,9 +99,9 @@ public class RewardVideoAdProvider extends BaseAdProvider {
     @Override
     public void showAd(final Activity activity, ViewGroup viewGroup) {
 
-        // This check ignores loaded, unlike the interstitial provider. A non-null ad alone allows
-        // showing.
-        if (rewardedAd != null) {
+        // Showing needs both a successful latest load not yet shown and a stored ad, as in the
+        // interstitial provider.
+        if (loaded && rewardedAd != null) {
             rewardedAd.setAdInteractionCallback(new PAGRewardedAdInteractionCallback() {
                 @Override
                 public void onAdDismissed() {
@@ -168,6 +168,7 @@ public class RewardVideoAdProvider extends BaseAdProvider {
                 }
             });
 
+            loaded = false;
             rewardedAd.show(activity);
         }
     }

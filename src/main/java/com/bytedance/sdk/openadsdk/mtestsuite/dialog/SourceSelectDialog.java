@@ -70,9 +70,10 @@ public class SourceSelectDialog extends Dialog {
         confirmButton.setOnClickListener(v -> {
             Logger.d("Pangle|SafeDK: Execution> Lcom/bytedance/sdk/openadsdk/mtestsuite/c/b$3;->onClick(Landroid/view/View;)V");
             CreativeInfoManager.onViewClicked("com.bytedance.sdk", v);
-            // The dialog closes first. If the listener is null, nothing is saved.
+            // The dialog closes first. If the listener is null or no option is chosen, nothing is
+            // saved.
             dismiss();
-            if (listener != null) {
+            if (listener != null && selectedOption != null) {
                 // Below KITKAT the choice is not saved, but the listener is still called.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     SharedPreferences.Editor editor = PreferenceStore.get(context, "tt_single_source").edit();
