@@ -71,12 +71,14 @@ public class PAGAppOpenAdWrapper extends PAGBaseAdWrapper {
         // A missing activity or ad reaches the caller as show failure -1002, delivered through
         // Unity rather than thrown.
         if (activity == null || appOpenAd == null) {
-            UnityTools.callUnity(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onAdShowFailed(-1002, "INVALID PARAMETERS");
-                }
-            });
+            if (listener != null) {
+                UnityTools.callUnity(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onAdShowFailed(-1002, "INVALID PARAMETERS");
+                    }
+                });
+            }
             return;
         }
         
@@ -86,7 +88,8 @@ public class PAGAppOpenAdWrapper extends PAGBaseAdWrapper {
         }
         // The callback is set before show() so this show's events reach this listener. A later
         // showAd replaces it.
-        appOpenAd.setAdInteractionCallback(new PAGAppOpenAdInteractionCallback() {
+        final PAGAppOpenAd ad = appOpenAd;
+        ad.setAdInteractionCallback(new PAGAppOpenAdInteractionCallback() {
             @Override
             public void onAdShowed() {
                 isShowingAd = true;
@@ -147,13 +150,13 @@ public class PAGAppOpenAdWrapper extends PAGBaseAdWrapper {
 
             }
         });
-        // show() must run on the activity's UI thread. The field is read again there because a new
-        // load may have replaced or cleared it since the check above.
+        // show() must run on the activity's UI thread. It shows the ad that got the callback above,
+        // even if a new load has replaced or cleared the field since.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (null != appOpenAd) {
-                    appOpenAd.show(activity);
+                if (null != ad) {
+                    ad.show(activity);
                 }
 
             }

@@ -225,7 +225,7 @@ public class PAGBannerAdWrapper extends PAGBaseAdWrapper {
                     addBannerView(activity, mBannerView);
                 }
             });
-        } else {
+        } else if (listener != null) {
             UnityTools.callUnity(new Runnable() {
                 @Override
                 public void run() {
@@ -249,23 +249,26 @@ public class PAGBannerAdWrapper extends PAGBaseAdWrapper {
     }
 
     public void destroy(final Activity activity) {
-        // The flag is cleared only after the ad is destroyed. If the activity or ad is null, or
-        // removal fails, it stays true and every later destroy returns here.
+        // The flag is set only while a destroy is queued, and cleared when it has run, so a destroy
+        // with no activity or ad, or one whose removal failed, does not block later ones.
         if (isDestroying) {
             return;
         }
-        isDestroying = true;
         if (activity != null && mBannerAd != null) {
+            isDestroying = true;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Keep the ad alive if its view could not be detached from a running activity
                     if (mBannerAd != null && mBannerView != null
                             && !activity.isFinishing() && !PAGAdLayoutController.removeAdView(activity, mBannerView)) {
+                        isDestroying = false;
                         return;
                     }
                     if (mBannerAd != null) {
                         mBannerAd.destroy();
+                        // A destroyed ad cannot show again: showAd fails with -1002 until a load.
+                        mBannerAd = null;
                     }
                     // Cleared here too, so the next loaded ad shows after a destroy from Unity.
                     isShowing = false;

@@ -79,18 +79,21 @@ public class PAGInterstitialAdWrapper extends PAGBaseAdWrapper {
         // A missing activity or ad is reported as -1002 through Unity, not by a return value.
         if (activity == null || interstitialAd == null
                 || isShowing) {
-            UnityTools.callUnity(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onAdShowFailed(-1002, "INVALID PARAMETERS");
+            if (listener != null) {
+                UnityTools.callUnity(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onAdShowFailed(-1002, "INVALID PARAMETERS");
 
-                }
-            });
+                    }
+                });
+            }
             return;
         }
         // The callback is set before show() so this show's events reach this listener. A later
         // showAd replaces it.
-        interstitialAd.setAdInteractionCallback(new PAGInterstitialAdInteractionCallback() {
+        final PAGInterstitialAd ad = interstitialAd;
+        ad.setAdInteractionCallback(new PAGInterstitialAdInteractionCallback() {
             @Override
             public void onAdShowed() {
                 if (listener != null) {
@@ -149,14 +152,14 @@ public class PAGInterstitialAdWrapper extends PAGBaseAdWrapper {
                 }
             }
         });
-        // show() must run on the UI thread. The field is read again there because a new load may
-        // have replaced it since the check above.
+        // show() must run on the UI thread. It shows the ad that got the callback above, even if a
+        // new load has replaced the field since.
         activity.runOnUiThread(new Runnable() {
             @Override
             
             public void run() {
-                if (null != interstitialAd) {
-                    interstitialAd.show(activity);
+                if (null != ad) {
+                    ad.show(activity);
                 }
 
             }

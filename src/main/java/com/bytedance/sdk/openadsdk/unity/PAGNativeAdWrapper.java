@@ -45,8 +45,8 @@ public class PAGNativeAdWrapper extends PAGBaseAdWrapper {
     private FrameLayout mNativeViewContainer;
 
     /**
-     * This is static, so the width read by the first addView is reused by every instance for the
-     * life of the process. It is read only while it is still 0.
+     * The screen width, read again by each addView, so an ad shown after a rotation takes the new
+     * width.
      */
     private static int screenWidth;
 
@@ -100,6 +100,10 @@ public class PAGNativeAdWrapper extends PAGBaseAdWrapper {
             mNativeViewContainer.post(new Runnable() {
                 @Override
                 public void run() {
+                    // A destroy run in between has removed the container: nothing to move.
+                    if (mNativeViewContainer == null) {
+                        return;
+                    }
                     FrameLayout.LayoutParams currentLayoutParams = (FrameLayout.LayoutParams) mNativeViewContainer.getLayoutParams();
                     // Skips setLayoutParams when the container already sits at the requested
                     // point.
@@ -378,6 +382,7 @@ public class PAGNativeAdWrapper extends PAGBaseAdWrapper {
                         // decodeStream returns null for bytes that are not an image, and
                         // setImageBitmap(null) then clears the view.
                         final Bitmap bit = BitmapFactory.decodeStream(is);
+                        is.close();
                         imageView.post(new Runnable() {
                             @Override
                             public void run() {
@@ -388,6 +393,7 @@ public class PAGNativeAdWrapper extends PAGBaseAdWrapper {
                     } else {
                         isLoadingIcon = false;
                     }
+                    conn.disconnect();
                 } catch (Throwable e) {
                     isLoadingIcon = false;
                 }
@@ -407,9 +413,7 @@ public class PAGNativeAdWrapper extends PAGBaseAdWrapper {
         if (activity == null) {
             return;
         }
-        if (screenWidth == 0) {
-            screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        }
+        screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         // Only the pair (-1, -1) uses the default placement. Any other pair, including one with a
         // single -1, is passed on as explicit coordinates.
         if (positionX == -1 && positionY == -1) {

@@ -83,7 +83,8 @@ public class PAGRewardedAdWrapper extends PAGBaseAdWrapper {
 
         // The callback is attached before show runs on the UI thread, so events from that show
         // reach this listener.
-        rewardedAd.setAdInteractionCallback(new PAGRewardedAdInteractionCallback() {
+        final PAGRewardedAd ad = rewardedAd;
+        ad.setAdInteractionCallback(new PAGRewardedAdInteractionCallback() {
             @Override
             public void onAdClicked() {
                 if (listener != null) {
@@ -171,11 +172,12 @@ public class PAGRewardedAdWrapper extends PAGBaseAdWrapper {
             }
         });
 
+        // The ad that got the callback is shown, even if a new load has replaced the field since.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (rewardedAd != null) {
-                    rewardedAd.show(activity);
+                if (ad != null) {
+                    ad.show(activity);
                 }
             }
         });

@@ -233,6 +233,8 @@ public class UnityBridgeTest {
     @Test
     public void bannerWrapperShowsInTheOverlayWhereUnityAsksUntilDestroyed() throws Exception {
         PAGBannerAdWrapper wrapper = new PAGBannerAdWrapper();
+        // A destroy before any load leaves the later one working.
+        wrapper.destroy(activity);
         wrapper.loadAd("980000104", 0, "{\"size\":{\"width\":320,\"height\":50}}", csharp);
         settle();
         wrapper.showAd(activity, csharp);
@@ -254,12 +256,13 @@ public class UnityBridgeTest {
         settle();
         assertEquals(Arrays.asList(0, View.GONE), Arrays.asList(overlay.getChildCount(), overlay.getVisibility()));
         assertFalse(wrapper.isReady());
-        // A new load shows again.
+        // The destroyed ad is gone; a new load shows again.
+        wrapper.showAd(activity, csharp);
         wrapper.loadAd("980000104", 1, "{\"size\":{\"width\":320,\"height\":50}}", csharp);
         settle();
         wrapper.showAd(activity, csharp);
         settle();
-        assertEquals(Arrays.asList("loaded", "showed", "clicked", "loaded", "showed"), unity);
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "show failed -1002", "loaded", "showed"), unity);
         assertEquals(1, overlay.getChildCount());
     }
 
@@ -283,6 +286,8 @@ public class UnityBridgeTest {
         }
         assertEquals(Arrays.asList("Harbour Hotel", "Sea-view rooms from 59 a night", "Book now"), texts);
         container.findViewById(R.id.pag_native_cta).performClick();
+        // A move still queued when the dislike removes the ad is dropped.
+        wrapper.setPosition(0, 300);
         container.findViewById(R.id.pag_native_dislike).performClick();
         settle();
         assertEquals(0, overlay.getChildCount());
