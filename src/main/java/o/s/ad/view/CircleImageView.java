@@ -67,9 +67,10 @@ public class CircleImageView extends ImageView {
         int saveCount = canvas.saveLayer(0.0f, 0.0f, width, height, null, 31);
         drawable.draw(canvas);
 
-        // The rounded-rectangle mask is built once and reused while it is still valid
+        // The rounded-rectangle mask is built once and reused while it is still valid and the
+        // view keeps its size
         Bitmap bitmap = circleBitmap;
-        if (bitmap == null || bitmap.isRecycled()) {
+        if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() != width || bitmap.getHeight() != height) {
             Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas maskCanvas = new Canvas(mask);
             // With a default opaque paint, only the mask's alpha matters for DST_IN.

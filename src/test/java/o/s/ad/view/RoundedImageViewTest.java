@@ -38,7 +38,7 @@ public class RoundedImageViewTest {
     }
 
     @Test
-    public void theBannersImageTakesItsAttributesFromXmlAndHasRoundedCorners() {
+    public void theBannersImageTakesItsAttributesFromXmlAndHasRoundedCornersAtEachSize() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CircleImageView image = (CircleImageView) new BannerView(activity).getChildAt(0);
         float density = activity.getResources().getDisplayMetrics().density;
@@ -49,6 +49,7 @@ public class RoundedImageViewTest {
         Bitmap drawn = draw(image, 200);
         assertEquals(Color.TRANSPARENT, drawn.getPixel(2, 2));
         assertEquals(Color.RED, drawn.getPixel(100, 100));
+        assertEquals(Color.TRANSPARENT, draw(image, 400).getPixel(397, 397));
     }
 
     @Test
