@@ -62,8 +62,7 @@ public class AppOpenAdAdapter extends PAGAppOpenAd {
 
     @Override
     public PAGRevenueInfo getPAGRevenueInfo() {
-        // Built once on the first call and then cached, so it keeps whatever adImpl existed at
-        // that moment, including null.
+        // Built on the first call and then cached until a later load replaces adImpl.
         if (revenueInfo == null) {
             revenueInfo = new MediationRevenueInfo(adImpl, "AppOpenAd");
         }
@@ -137,6 +136,7 @@ public class AppOpenAdAdapter extends PAGAppOpenAd {
     public void loadAd(String pangleAdId, String bidResponse) {
         // Each call builds a new adImpl and replaces any earlier one.
         adImpl = new FullscreenAdAdapter(context, pangleAdId);
+        revenueInfo = null;
         // Extra info is passed on with its values as strings
         final Map<String, Object> mediationInfo = new HashMap<>();
         final Map<String, Object> trackerExtendInfo = this.request.getExtraInfo();

@@ -130,8 +130,7 @@ public class BannerAdImpl extends PAGBannerAd {
     @Override
     public PAGRevenueInfo getPAGRevenueInfo() {
         if (revenueInfo == null) {
-            // Built once on the first call and then cached. It keeps the adapter that was current
-            // at that moment, even if a later load replaces it.
+            // Built on the first call and then cached until a later load replaces the adapter.
             revenueInfo = new MediationRevenueInfo(bannerAd, "Banner");
         }
         return revenueInfo;
@@ -158,6 +157,7 @@ public class BannerAdImpl extends PAGBannerAd {
             bannerAd.destroy();
         }
         bannerAd = new RewardAdAdapter(context, adId);
+        revenueInfo = null;
         // Extra info values are turned into strings with String.valueOf, so a null value becomes
         // the text "null".
         Map<String, String> customData = new HashMap<>();

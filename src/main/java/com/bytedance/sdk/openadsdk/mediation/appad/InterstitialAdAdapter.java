@@ -59,8 +59,7 @@ public class InterstitialAdAdapter extends PAGInterstitialAd {
 
     @Override
     public PAGRevenueInfo getPAGRevenueInfo() {
-        // Created lazily and cached, so it holds the adImpl present at the first call, which is
-        // null if that call comes before loadAd.
+        // Created lazily and cached until a later load replaces adImpl.
         if (revenueInfo == null) {
             revenueInfo = new MediationRevenueInfo(adImpl, "Interstitial");
         }
@@ -133,6 +132,7 @@ public class InterstitialAdAdapter extends PAGInterstitialAd {
     private void requestAd(String pangleAdId, String bidResponse) {
         // A new adImpl is created on every request and replaces the previous one.
         adImpl = new InterstitialAdImpl(context, pangleAdId);
+        revenueInfo = null;
         // Extra info is passed on with its values as strings
         final Map<String, Object> mediationInfo = new HashMap<>();
         final Map<String, Object> trackerExtendInfo = this.request.getExtraInfo();

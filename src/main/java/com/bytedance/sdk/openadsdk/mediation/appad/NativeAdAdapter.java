@@ -85,12 +85,14 @@ public class NativeAdAdapter extends PAGNativeAd {
         adImpl.loadAd(options, new FeedAdLoadListener() {
             @Override
             public void onAdLoaded(@NonNull List<FeedAd> list) {
-                // Only the first ad is kept and the rest are dropped. An empty list still reports
-                // success and leaves nativeAd as it was, which is null after a first load, so
-                // isReady stays false.
-                if (!list.isEmpty()) {
-                    nativeAd = list.get(0);
+                // Only the first ad is kept and the rest are dropped. An empty list is no ad, so it
+                // fails the load and leaves nativeAd as it was.
+                if (list.isEmpty()) {
+                    loadListener.onError(20005, AdError.messageOf(20005));
+                    return;
                 }
+                nativeAd = list.get(0);
+                revenueInfo = null;
                 loadListener.onAdLoaded(NativeAdAdapter.this);
             }
 
@@ -118,7 +120,8 @@ public class NativeAdAdapter extends PAGNativeAd {
 
     @Override
     public PAGRevenueInfo getPAGRevenueInfo() {
-        // Cached on the first call, with the adImpl and nativeAd present at that time.
+        // Cached on the first call, with the adImpl and nativeAd present at that time, until a
+        // load delivers another ad.
         if (revenueInfo == null) {
             revenueInfo = new MediationRevenueInfo(adImpl, "Native", nativeAd);
         }

@@ -65,8 +65,7 @@ public class RewardedAdImpl extends PAGRewardedAd {
     @Override
     public PAGRevenueInfo getPAGRevenueInfo() {
         if (revenueInfo == null) {
-            // Built once on the first call and then cached. It keeps the adapter that was current
-            // then, which is null if called before load.
+            // Built on the first call and then cached until a later load replaces the adapter.
             revenueInfo = new MediationRevenueInfo(rewardedAd, "Rewarded");
         }
         return revenueInfo;
@@ -174,6 +173,7 @@ public class RewardedAdImpl extends PAGRewardedAd {
 
     private void requestAd(String adId, String adm) {
         rewardedAd = new RewardedAdAdapter(context, adId);
+        revenueInfo = null;
         // Extra info values are turned into strings with String.valueOf, so a null value becomes
         // "null".
         Map<String, String> customData = new HashMap<>();

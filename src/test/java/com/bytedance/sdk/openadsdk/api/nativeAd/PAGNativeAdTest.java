@@ -23,6 +23,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.options.NativeOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAd;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdLoadListener;
+import com.bytedance.sdk.openadsdk.mediation.appad.NativeAdAdapter;
 import com.bytedance.sdk.openadsdk.mediation.core.SdkSettings;
 
 import org.junit.Before;
@@ -50,19 +51,21 @@ public class PAGNativeAdTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private void load(String ritId) {
-        PAGNativeAd.loadAd(ritId, new PAGNativeRequest(activity), new PAGNativeAdLoadListener() {
-            @Override
-            public void onError(int code, String message) {
-                events.add("native error " + code);
-            }
+    private final PAGNativeAdLoadListener recorder = new PAGNativeAdLoadListener() {
+        @Override
+        public void onError(int code, String message) {
+            events.add("native error " + code);
+        }
 
-            @Override
-            public void onAdLoaded(PAGNativeAd ad) {
-                events.add("loaded");
-                loaded = ad;
-            }
-        });
+        @Override
+        public void onAdLoaded(PAGNativeAd ad) {
+            events.add("loaded");
+            loaded = ad;
+        }
+    };
+
+    private void load(String ritId) {
+        PAGNativeAd.loadAd(ritId, new PAGNativeRequest(activity), recorder);
         ShadowLooper.idleMainLooper();
     }
 
@@ -125,6 +128,13 @@ public class PAGNativeAdTest {
         loaded.unregisterView();
         action.performClick();
         assertEquals(4, events.size());
+    }
+
+    @Test
+    public void aLoadThatDeliversNoAdFailsInsteadOfReportingAnAdItDoesNotHold() {
+        new NativeAdAdapter(new PAGNativeRequest(activity), recorder).loadAd("980000105", null, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("native error 20005"), events);
     }
 
     @Test
