@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
@@ -141,5 +142,20 @@ public class PAGBannerAdTest {
         assertSame(first, banner.getChildAt(0));
         advance(1);
         assertNotSame(first, banner.getChildAt(0));
+    }
+
+    @Test
+    public void theBannerPreloadedAtTheFirstAttachIsTheOneRotatedInAfterTheContainerComesBack() {
+        ViewGroup banner = show("980000108");
+        int first = adNumber(banner);
+        screen.removeView(banner);
+        screen.addView(banner);
+        advance(10_000);
+        assertEquals(first + 1, adNumber(banner));
+    }
+
+    /** The network numbers its banner ads as it serves them ("applovin banner ad N of slot ..."). */
+    private static int adNumber(ViewGroup banner) {
+        return Integer.parseInt(((TextView) banner.getChildAt(0)).getText().toString().split(" ")[3]);
     }
 }

@@ -63,8 +63,11 @@ public class BannerRotator {
             if (rotationIntervalMs == 0) {
                 return;
             }
-            // Preloading here gives the next ad the full interval to load before the first switch.
-            loadNextBanner();
+            // Preloading here gives the next ad the full interval to load before the first switch;
+            // a banner already pending from an earlier attach is kept rather than dropped undestroyed.
+            if (pendingBanner == null) {
+                loadNextBanner();
+            }
             scheduleRotation();
         }
 
@@ -331,6 +334,7 @@ public class BannerRotator {
         stopRotation();
         if (bannerContainer != null) {
             bannerContainer.removeOnAttachStateChangeListener(attachStateListener);
+            bannerContainer.setVisibilityChangeListener(null);
         }
         if (currentBanner != null) {
             currentBanner.destroy();
