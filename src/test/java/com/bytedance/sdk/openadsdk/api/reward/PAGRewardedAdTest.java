@@ -141,7 +141,7 @@ public class PAGRewardedAdTest {
     }
 
     @Test
-    public void aRefusedRewardReachesTheAppWithTheNetworksCodeAndMessage() {
+    public void aRefusedRewardReachesTheAppAndAShowAfterTheClosePlaysTheRitsOtherAdAgain() {
         PAGRewardedAd.loadAd("980000107", new PAGRewardedRequest(activity), loadListener);
         ShadowLooper.idleMainLooper();
         listen(loaded);
@@ -151,5 +151,10 @@ public class PAGRewardedAdTest {
         String message = "vungle slot vungle_rewarded_1 grants no reward";
         assertEquals(Arrays.asList("loaded", "showed", "reward failed 3003 " + message,
                 "callback reward failed 3003 " + message, "dismissed"), events);
+
+        // Shown again after the close, the rit's other ad plays again and its events reach the app too.
+        loaded.show(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("showed", "reward 5 gems", "dismissed"), events.subList(5, events.size()));
     }
 }

@@ -142,12 +142,10 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
                     }
                     AdLogReporter.reportCallbackCheck(adModel, adCallback, 2, 0, 1, null);
                 }
-                // The isFinished gate applies only while callback checking is on. With checking
-                // off, the close is forwarded without it.
-                if (!isFinished()) {
-                    if (fallbackListener != null) {
-                        fallbackListener.onAdDismissed();
-                    }
+                // A play-again ad plays only after the main ad has finished, so its events pass
+                // no isFinished gate.
+                if (fallbackListener != null) {
+                    fallbackListener.onAdDismissed();
                 }
             } else {
                 if (fallbackListener != null) {
@@ -170,10 +168,8 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
                         debugStackTrace = StackTraceUtil.format(Thread.currentThread().getStackTrace());
                     }
                 }
-                if (!isFinished()) {
-                    if (fallbackListener != null) {
-                        fallbackListener.onAdClicked();
-                    }
+                if (fallbackListener != null) {
+                    fallbackListener.onAdClicked();
                 }
             } else {
                 if (fallbackListener != null) {
@@ -263,17 +259,15 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
                     }
                     AdLogReporter.reportCallbackCheck(adModel, adCallback, 4, 0, 1, debugStackTrace);
                 }
-                if (!isFinished()) {
-                    // An enabled secondaryGuard swallows the network reward, as on the main path.
-                    // Only the callback set in onAdShowed delivers it.
-                    if (secondaryGuard.isEnabled()) {
-                        secondaryGuard.consume();
-                        return;
-                    }
-                    if (fallbackListener != null) {
-                        fallbackListener.onRewardVerify(adInfo);
-                        reportAdResult(null, 1);
-                    }
+                // An enabled secondaryGuard swallows the network reward, as on the main path.
+                // Only the callback set in onAdShowed delivers it.
+                if (secondaryGuard.isEnabled()) {
+                    secondaryGuard.consume();
+                    return;
+                }
+                if (fallbackListener != null) {
+                    fallbackListener.onRewardVerify(adInfo);
+                    reportAdResult(null, 1);
                 }
             } else {
                 if (secondaryGuard.isEnabled()) {
