@@ -41,7 +41,7 @@ public final class DialogShowLogger implements DialogInterface.OnShowListener {
          // Only the return case ends the loop, so every reassigned string must match a case.
          switch (switchData.hashCode() ^ 0x269 ^ 0xe6d60da3) {
             case -2130171163:
-               MXWebActivity.dismissDialog(dialogInterface);
+               MXWebActivity.onDialogShow(dialogInterface);
                switchData = "\u06e8\u06db\u06eb\u06dc\u06e6\u06e8\u06e5\u06d9\u06d8\u06d6\u06e7\u06e6\u06d8\u06e0\u06d7\u06d8\u06e1\u06e7\u06e7\u06e5\u06eb\u06e7\u06d7\u06df\u06d6";
                break;
             case -681436580:

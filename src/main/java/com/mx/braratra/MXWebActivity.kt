@@ -12,9 +12,9 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import com.mx.h5.GiveUpDoubleDialogAction
-import com.mx.h5.MXWebActivityCountDownTimer
+import com.mx.h5.CloseCountDownTimer
 import com.mx.h5.RewardCountDownTimer
-import com.mx.h5.ShowDoubleDialogAction
+import com.mx.h5.GoDoubleDialogAction
 import com.mx.h5.StayClickHandler
 import com.mx.h5.WebViewCloseTracker
 import com.mx.h5.bridge.AdWinBridge
@@ -50,7 +50,7 @@ class MXWebActivity : Activity() {
     var canDoubleReward = false
 
     private var rewardTimer: RewardCountDownTimer? = null
-    private var closeTimer: MXWebActivityCountDownTimer? = null
+    private var closeTimer: CloseCountDownTimer? = null
 
     // When the reward time ends (SystemClock.elapsedRealtime), and what was left of it when the
     // stay dialog stopped it
@@ -81,7 +81,7 @@ class MXWebActivity : Activity() {
         mxWebView.loadUrl(mxH5Bean.webUrl)
 
         startRewardTimer(mxH5Bean.rewardTime)
-        closeTimer = MXWebActivityCountDownTimer(this, mxH5Bean.showCloseBtnTime).also { it.start() }
+        closeTimer = CloseCountDownTimer(this, mxH5Bean.showCloseBtnTime).also { it.start() }
     }
 
     private fun startRewardTimer(millis: Long) {
@@ -113,20 +113,20 @@ class MXWebActivity : Activity() {
         dialog.btnText = mxH5Bean.stayBtnContent
         dialog.reward = mxH5Bean.reward
         dialog.rewardType = mxH5Bean.rewardType
-        dialog.setOnShowListener(DialogShowListener(this))
-        dialog.setOnDismissListener(DialogDismissListener(this))
+        dialog.setOnShowListener(StayDialogShowListener(this))
+        dialog.setOnDismissListener(StayDialogDismissListener(this))
         dialog.show()
     }
 
     fun showDoubleDialog() {
-        val dialog = MXDoubleDialog(this, GiveUpDoubleDialogAction, ShowDoubleDialogAction(this))
+        val dialog = MXDoubleDialog(this, GiveUpDoubleDialogAction, GoDoubleDialogAction(this))
         dialog.rate = mxH5Bean.doubleRate
         dialog.title = mxH5Bean.doubleTitle
         dialog.content = mxH5Bean.doubleContent
         dialog.giveUpText = mxH5Bean.doubleGiveUpText
         dialog.goText = mxH5Bean.doubleGoText
-        dialog.setOnShowListener(DialogShowHandler(this))
-        dialog.setOnDismissListener(DialogDismissHandler(this))
+        dialog.setOnShowListener(DoubleDialogShowListener(this))
+        dialog.setOnDismissListener(DoubleDialogDismissListener(this))
         dialog.show()
     }
 
@@ -135,7 +135,7 @@ class MXWebActivity : Activity() {
     // The page decides what back means: it is asked to press its own back button, and stays open
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        yeahMobiBridge.evaluateJavascript()
+        yeahMobiBridge.clickBackButton()
     }
 
     override fun onDestroy() {
@@ -164,7 +164,7 @@ class MXWebActivity : Activity() {
 
         // Counts each touch on the page; the page still gets it
         @JvmStatic
-        fun handleTouch2(activity: MXWebActivity, view: View, event: MotionEvent): Boolean {
+        fun handleTouch(activity: MXWebActivity, view: View, event: MotionEvent): Boolean {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 activity.touchCount++
             }
@@ -173,7 +173,7 @@ class MXWebActivity : Activity() {
 
         // A download link is handed to the browser, as the page's openBrowser does
         @JvmStatic
-        fun reportEvent(
+        fun handleDownload(
             activity: MXWebActivity, url: String, userAgent: String?, contentDisposition: String?,
             mimetype: String?, contentLength: Long
         ) {
@@ -182,19 +182,19 @@ class MXWebActivity : Activity() {
 
         // Stay dialog shown: the reward time stops while the user decides
         @JvmStatic
-        fun handleDialogCancel(activity: MXWebActivity, dialog: DialogInterface) {
+        fun onStayDialogShow(activity: MXWebActivity, dialog: DialogInterface) {
             activity.pauseRewardTimer()
         }
 
         // Stay dialog gone: the reward time goes on, unless the page is closing
         @JvmStatic
-        fun handleDialogConfirm(activity: MXWebActivity, dialog: DialogInterface) {
+        fun onStayDialogDismiss(activity: MXWebActivity, dialog: DialogInterface) {
             activity.resumeRewardTimer()
         }
 
         // Double dialog shown
         @JvmStatic
-        fun handleDialogDismiss(activity: MXWebActivity, dialog: DialogInterface) {
+        fun onDoubleDialogShow(activity: MXWebActivity, dialog: DialogInterface) {
             LogUtil.d(TAG, "double dialog show ${activity.getNowDateShort()}")
         }
 
@@ -205,7 +205,7 @@ class MXWebActivity : Activity() {
         }
 
         @JvmStatic
-        fun dismissDialog(dialog: DialogInterface) {
+        fun onDialogShow(dialog: DialogInterface) {
             LogUtil.d(TAG, "dialog show")
         }
     }

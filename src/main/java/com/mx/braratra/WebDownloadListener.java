@@ -4,7 +4,7 @@ import android.webkit.DownloadListener;
 
 /**
  * Download listener that hands the held activity and all five download arguments, unchanged, to
- * MXWebActivity.reportEvent.
+ * MXWebActivity.handleDownload.
  */
 public final class WebDownloadListener implements DownloadListener {
    public final MXWebActivity activity;
@@ -43,9 +43,9 @@ public final class WebDownloadListener implements DownloadListener {
                switchData = "\u06d8\u06df\u06e4\u06e5\u06dc\u06e2\u06eb\u06ec\u06e0\u06eb\u06da\u06d6\u06d8\u06da\u06d6\u06e5\u06d8\u06d7\u06da\u06e4\u06e4\u06eb\u06e5";
                break;
             case 1684572885:
-               // The arguments pass in the order the callback received them, so reportEvent's
+               // The arguments pass in the order the callback received them, so handleDownload's
                // parameter order must match.
-               MXWebActivity.reportEvent(activity, url, userAgent, contentDisposition, mimetype, contentLength);
+               MXWebActivity.handleDownload(activity, url, userAgent, contentDisposition, mimetype, contentLength);
                switchData = "\u06e5\u06e5\u06e0\u06d8\u06e2\u06e8\u06ec\u06da\u06e4\u06e6\u06e7\u06db\u06d8\u06eb\u06eb\u06dc\u06e6\u06db\u06e0\u06df\u06d6";
          }
       }

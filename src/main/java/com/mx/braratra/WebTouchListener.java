@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener that hands the held activity, view and event to MXWebActivity.handleTouch2.
+ * Touch listener that hands the held activity, view and event to MXWebActivity.handleTouch.
  */
 public final class WebTouchListener implements View.OnTouchListener {
    public final MXWebActivity activity;
@@ -31,7 +31,7 @@ public final class WebTouchListener implements View.OnTouchListener {
             case 1675424740:
                // The returned boolean becomes onTouch's result and tells the view whether the
                // touch was consumed. This is the loop's only exit.
-               return MXWebActivity.handleTouch2(activity, view, motionEvent);
+               return MXWebActivity.handleTouch(activity, view, motionEvent);
          }
       }
    }

@@ -31,7 +31,7 @@ class AdWinBridge(private val context: Context) {
         val fallbackUrl: String
         if (url.startsWith("intent")) {
             // intent:// links are parsed as intents and reported with an https scheme
-            finalIntent = Intent.parseUri(url, 1)
+            finalIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
             // Keep page-supplied intents from reaching non-browsable or explicitly named components
             finalIntent.addCategory(Intent.CATEGORY_BROWSABLE)
             finalIntent.component = null
@@ -46,12 +46,12 @@ class AdWinBridge(private val context: Context) {
         // throws.
         val mxTrackListener = MXWebSDK.mxTrackListener
         mxTrackListener?.onPageJump(fallbackUrl)
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, finalIntent)
+        startActivitySafely(context, finalIntent)
     }
 
     companion object {
         @JvmStatic
-        fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+        fun startActivitySafely(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
             if (intent == null) {
                 return

@@ -61,7 +61,7 @@ class OkSpinBridge(private val context: Context) {
                 // Any string containing "intent" is parsed as an intent URI (flag 1 is
                 // Intent.URI_INTENT_SCHEME). Other strings become a plain VIEW intent.
                 val intent = if (params.contains("intent")) {
-                    android.content.Intent.parseUri(params, 1)
+                    android.content.Intent.parseUri(params, Intent.URI_INTENT_SCHEME)
                 } else {
                     android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(params))
                 }
@@ -85,7 +85,7 @@ class OkSpinBridge(private val context: Context) {
     fun openBrowser(url: String) {
         try {
             val intent = if (url.contains("intent")) {
-                android.content.Intent.parseUri(url, 1)
+                android.content.Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
             } else {
                 val uri = Uri.parse(url)
                 android.content.Intent(android.content.Intent.ACTION_VIEW, uri)

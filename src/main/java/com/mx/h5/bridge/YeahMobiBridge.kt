@@ -11,7 +11,7 @@ class YeahMobiBridge(private val context: Context, val adView: WebView) {
     }
 
     // Asks the page whether it defines clickBackButton and, if so, calls it.
-    fun evaluateJavascript() {
+    fun clickBackButton() {
         // The !! makes the script return a boolean, so the result string is "true" or "false".
         adView.evaluateJavascript("( function() { return  !!window['clickBackButton']; } )()") { result ->
             onBackReady(result)

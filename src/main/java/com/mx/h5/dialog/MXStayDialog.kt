@@ -24,7 +24,7 @@ class MXStayDialog(
     private lateinit var iconIv: ImageView
     private lateinit var titleTv: TextView
     private lateinit var contentTv: TextView
-    private lateinit var coinIv: TextView
+    private lateinit var coinTv: TextView
     private lateinit var clickTv: TextView
     private lateinit var closeIv: ImageView
 
@@ -49,7 +49,7 @@ class MXStayDialog(
         contentTv = findViewById(R.id.mxContentTv)
         clickTv = findViewById(R.id.mxClickIv)
         closeIv = findViewById(R.id.mxCloseIv)
-        coinIv = findViewById(R.id.mxCoinTv)
+        coinTv = findViewById(R.id.mxCoinTv)
         iconIv = findViewById(R.id.mxIconIv)
         // Float.toString gives "5.0" for a reward of 5 and "0.5" for 0.5. Both the highlighted
         // amount and the coin label use this form.
@@ -76,7 +76,7 @@ class MXStayDialog(
             content
         }
         titleTv.text = title
-        coinIv.text = rewardStr
+        coinTv.text = rewardStr
         LogUtil.d("H5UrlHelper", btnText)
         clickTv.text = btnText
         clickTv.isSelected = true

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 /**
  * Show listener that hands the held activity and the shown dialog to
- * MXWebActivity.handleDialogCancel.
+ * MXWebActivity.onStayDialogShow.
  */
-public final class DialogShowListener implements DialogInterface.OnShowListener {
+public final class StayDialogShowListener implements DialogInterface.OnShowListener {
    public final MXWebActivity activity;
 
-   public DialogShowListener(MXWebActivity activity) {
+   public StayDialogShowListener(MXWebActivity activity) {
       this.activity = activity;
    }
 
@@ -25,7 +25,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                switchData = "\u06d7\u06eb\u06e7\u06d9\u06e6\u06e2\u06e8\u06d8\u06e2\u06d8\u06d8\u06e4\u06d9\u06e7\u06d9\u06df\u06ec";
                break;
             case 1356962186:
-               MXWebActivity.handleDialogCancel(activity, dialogInterface);
+               MXWebActivity.onStayDialogShow(activity, dialogInterface);
                switchData = "\u06d8\u06e7\u06e5\u06dc\u06d9\u06e1\u06e8\u06e5\u06d7\u06e5\u06d8\u06e5\u06d9\u06db\u06e5\u06d8\u06e1\u06dc\u06d8\u06d8\u06eb\u06e2\u06e0\u06db\u06e1\u06e6\u06d8";
                break;
             case 1806172087:

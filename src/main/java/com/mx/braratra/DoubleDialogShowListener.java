@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 /**
  * Show listener that hands the held activity and the shown dialog to
- * MXWebActivity.handleDialogDismiss.
+ * MXWebActivity.onDoubleDialogShow.
  */
-public final class DialogShowHandler implements DialogInterface.OnShowListener {
+public final class DoubleDialogShowListener implements DialogInterface.OnShowListener {
    public final MXWebActivity activity;
 
-   public DialogShowHandler(MXWebActivity activity) {
+   public DoubleDialogShowListener(MXWebActivity activity) {
       this.activity = activity;
    }
 
@@ -28,7 +28,7 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
                switchData = "\u06eb\u06e0\u06da\u06e1\u06db\u06db\u06ec\u06e1\u06e6\u06d8\u06ec\u06eb\u06dc\u06d8\u06eb\u06dc\u06e8\u06d7\u06e6\u06e0\u06d8\u06e5\u06d8\u06df\u06e1\u06e1\u06d8\u06e1\u06d8\u06df";
                break;
             case -78064353:
-               MXWebActivity.handleDialogDismiss(activity, dialogInterface);
+               MXWebActivity.onDoubleDialogShow(activity, dialogInterface);
                switchData = "\u06d6\u06df\u06dc\u06e1\u06eb\u06e2\u06d8\u06d9\u06dc\u06d8\u06e2\u06db\u06d8\u06db\u06d8\u06d8\u06d8\u06e5\u06e1\u06e5\u06da\u06eb\u06ec\u06d9\u06e5\u06d8\u06db\u06e4\u06e6";
                break;
             case 792414590:

@@ -1,13 +1,13 @@
 package com.mx.h5
 
-import com.mx.braratra.DoubleDialogRunnable
+import com.mx.braratra.DoubleRewardRunnable
 import com.mx.braratra.MXWebActivity
 import com.mx.braratra.MXWebSDK
 
-internal class ShowDoubleDialogAction(private val activity: MXWebActivity) : () -> Unit {
+internal class GoDoubleDialogAction(private val activity: MXWebActivity) : () -> Unit {
 
     companion object {
-        fun enableDoubleRewardAndShow(activity: MXWebActivity) {
+        fun allowDoubleReward(activity: MXWebActivity) {
             enableDoubleReward(activity)
         }
 
@@ -17,17 +17,17 @@ internal class ShowDoubleDialogAction(private val activity: MXWebActivity) : () 
     }
 
     override fun invoke() {
-        postDoubleDialog()
+        postDoubleReward()
     }
 
     // Reports the click, then allows the double reward once the configured delay has passed.
-    private fun postDoubleDialog() {
-        val doubleDialogRunnable = DoubleDialogRunnable(activity)
+    private fun postDoubleReward() {
+        val doubleRewardRunnable = DoubleRewardRunnable(activity)
         // A null listener skips only the report.
         MXWebSDK.mxTrackListener?.onDoubleGoClick()
         val delay = activity.mxH5Bean.doubleRewardTime
         // Delay is in milliseconds; even at zero the runnable runs later through the view's queue,
         // not inline.
-        activity.mxWebView.postDelayed(doubleDialogRunnable, delay)
+        activity.mxWebView.postDelayed(doubleRewardRunnable, delay)
     }
 }

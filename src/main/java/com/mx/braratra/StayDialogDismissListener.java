@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 /**
  * Dismiss listener that hands the held activity and the dismissed dialog to
- * MXWebActivity.handleDialogConfirm.
+ * MXWebActivity.onStayDialogDismiss.
  */
-public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+public final class StayDialogDismissListener implements DialogInterface.OnDismissListener {
    public final MXWebActivity activity;
 
-   public DialogDismissListener(MXWebActivity activity) {
+   public StayDialogDismissListener(MXWebActivity activity) {
       this.activity = activity;
    }
 
@@ -22,7 +22,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
          // case each string selects, and an unmatched value loops forever.
          switch (switchData.hashCode() ^ 0x36e ^ 0xec5cbd32) {
             case -1026985644:
-               MXWebActivity.handleDialogConfirm(activity, dialogInterface);
+               MXWebActivity.onStayDialogDismiss(activity, dialogInterface);
                switchData = "\u06df\u06db\u06e0\u06df\u06d8\u06e2\u06e5\u06da\u06d6\u06d8\u06e2\u06e2\u06dc\u06d8\u06e1\u06d6\u06eb\u06e5\u06eb\u06eb\u06e6\u06e5\u06df";
                break;
             case -612349947:

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.view.View
 import com.mx.braratra.MXWebActivity
 
-internal class MXWebActivityCountDownTimer(private val activity: MXWebActivity, millisInFuture: Long) :
+internal class CloseCountDownTimer(private val activity: MXWebActivity, millisInFuture: Long) :
     CountDownTimer(millisInFuture, 1000) {
 
     override fun onFinish() {

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dismiss listener that hands the held activity and the dismissed dialog to
  * MXWebActivity.onDoubleDialogDismiss.
  */
-public final class DialogDismissHandler implements DialogInterface.OnDismissListener {
+public final class DoubleDialogDismissListener implements DialogInterface.OnDismissListener {
    public final MXWebActivity activity;
 
-   public DialogDismissHandler(MXWebActivity activity) {
+   public DoubleDialogDismissListener(MXWebActivity activity) {
       this.activity = activity;
    }
 

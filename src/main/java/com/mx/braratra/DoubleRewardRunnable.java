@@ -1,15 +1,15 @@
 package com.mx.braratra;
 
-import com.mx.h5.ShowDoubleDialogAction;
+import com.mx.h5.GoDoubleDialogAction;
 
 /**
- * Runnable that, when run, calls ShowDoubleDialogAction.enableDoubleRewardAndShow with the held
+ * Runnable that, when run, calls GoDoubleDialogAction.allowDoubleReward with the held
  * activity.
  */
-public final class DoubleDialogRunnable implements Runnable {
+public final class DoubleRewardRunnable implements Runnable {
    public final MXWebActivity activity;
 
-   public DoubleDialogRunnable(MXWebActivity activity) {
+   public DoubleRewardRunnable(MXWebActivity activity) {
       this.activity = activity;
    }
 
@@ -24,7 +24,7 @@ public final class DoubleDialogRunnable implements Runnable {
             case -656302421:
                return;
             case 1064243481:
-               ShowDoubleDialogAction.Companion.enableDoubleRewardAndShow(activity);
+               GoDoubleDialogAction.Companion.allowDoubleReward(activity);
                switchData = "\u06e0\u06ec\u06e4\u06d9\u06e1\u06e1\u06e5\u06dc\u06e6\u06d8\u06e4\u06e8\u06d8\u06d8\u06e7\u06dc\u06d8\u06e4\u06ec\u06d7\u06dc";
                break;
             case 2071592526:
