@@ -52,7 +52,7 @@ public final class VideoAdDevice {
     public static ActivityController<DXFVideoActivity> openScreen(Activity host) {
         Intent intent = shadowOf(host).getNextStartedActivity();
         ActivityController<DXFVideoActivity> screen = Robolectric.buildActivity(DXFVideoActivity.class, intent).setup();
-        VideoTextureView surface = screen.get().player.controller;
+        VideoTextureView surface = screen.get().player.textureView;
         surface.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;

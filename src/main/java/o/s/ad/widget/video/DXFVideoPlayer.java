@@ -38,7 +38,7 @@ public class DXFVideoPlayer extends FrameLayout {
     public FrameLayout container;
     public ImageView coverView;
     public ProgressBar progressBar;
-    public VideoTextureView controller;
+    public VideoTextureView textureView;
     public PlaybackController controller2;
     public String videoUrl;
     public Timer timer;
@@ -105,14 +105,14 @@ public class DXFVideoPlayer extends FrameLayout {
             }
             // Any exception while checking the MediaPlayer counts as not playing, and nothing more
             // happens.
-            boolean video = false;
+            boolean playing = false;
             try {
                 MediaPlayer mediaPlayer = holder.mediaPlayer;
-                video = mediaPlayer != null && mediaPlayer.isPlaying();
+                playing = mediaPlayer != null && mediaPlayer.isPlaying();
             } catch (Exception e) {
-                video = false;
+                playing = false;
             }
-            if (!video) {
+            if (!playing) {
                 return;
             }
             try {
@@ -127,9 +127,9 @@ public class DXFVideoPlayer extends FrameLayout {
                 // The media player is released before the view is reset. The holder's references
                 // are cleared last, so a later release() finds no player.
                 PlayerHolder.getInstance().releaseMediaPlayer();
-                DXFVideoPlayer player2 = PlayerHolder.getInstance().player;
-                if (player2 != null) {
-                    player2.releasePlayer();
+                DXFVideoPlayer player = PlayerHolder.getInstance().player;
+                if (player != null) {
+                    player.releasePlayer();
                 }
                 PlayerHolder.getInstance().container = null;
                 PlayerHolder.getInstance().player = null;
@@ -199,8 +199,8 @@ public class DXFVideoPlayer extends FrameLayout {
 
     // Resets this view once the shared media player is gone: no surface, no timer.
     public void releasePlayer() {
-        if (controller != null) {
-            container.removeView(controller);
+        if (textureView != null) {
+            container.removeView(textureView);
         }
         setUIState(-1);
     }
@@ -689,9 +689,7 @@ public class DXFVideoPlayer extends FrameLayout {
         if (state == - 1 && ! TextUtils.isEmpty(videoUrl)) {
             setUIState(0);
         }
-        //
         int currentState = state ;
-        //
         if (currentState != 0) {
             // State 4 (paused) resumes the current video instead of rebuilding the player and
             // surface.
@@ -704,41 +702,32 @@ public class DXFVideoPlayer extends FrameLayout {
                 return;
             }
         }
-        //
         PlayerHolder.getInstance().releaseMediaPlayer();
-        DXFVideoPlayer classVideoPlayer = PlayerHolder.getInstance().player ;
-        //
-        if (classVideoPlayer != null) {
-            classVideoPlayer.releasePlayer();
+        DXFVideoPlayer player = PlayerHolder.getInstance().player;
+        if (player != null) {
+            player.releasePlayer();
         }
         PlayerHolder.getInstance().container = null;
         PlayerHolder.getInstance().player = null;
         setUIState(1);
         PlayerHolder holder = PlayerHolder.getInstance() ;
-        String url = videoUrl ;
-        PlayerCallback callback = new PlayerCallback(this) ;
-        holder.url = url;
-        holder.callback = callback;
+        holder.url = videoUrl;
+        holder.callback = new PlayerCallback(this);
         // Registered as the shared player so a later startPlayback or stopPlayBack on any instance
         // releases it.
         holder.player = this;
-        final VideoTextureView currentController = controller ;
-        //
-        if (currentController != null) {
+        if (textureView != null) {
             // Drop the old surface so the container holds only the new one.
-            container.removeView(currentController);
+            container.removeView(textureView);
         }
-        controller = new VideoTextureView(context);
+        textureView = new VideoTextureView(context);
         FrameLayout.LayoutParams params = new FrameLayout
                 .LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        //
-        controller.setSurfaceTextureListener(PlayerHolder.getInstance().textureListener);
-        container.addView(controller, params);
-        //
+        textureView.setSurfaceTextureListener(PlayerHolder.getInstance().textureListener);
+        container.addView(textureView, params);
         try {
             AudioManager audioManager = (AudioManager) getContext().getSystemService(
                     Context.AUDIO_SERVICE);
-            //
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 audioManager.requestAudioFocus(
                         new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
@@ -764,7 +753,6 @@ public class DXFVideoPlayer extends FrameLayout {
      * 停止播放器
      */
     public final void stopPlayBack() {
-        //
         if (PlayerHolder.getInstance().player != null) {
             PlayerHolder.getInstance().releaseMediaPlayer();
             releasePlayer();
