@@ -20,7 +20,7 @@ import o.s.R;
 @SuppressLint("AppCompatCustomView")
 public class CircleImageView extends ImageView {
 
-    public Bitmap circleBitmap;
+    public Bitmap maskBitmap;
     public Paint paint;
     public static final PorterDuffXfermode xfermode;
 
@@ -40,7 +40,6 @@ public class CircleImageView extends ImageView {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.D);
         backgroundColor = typedArray.getColor(R.styleable.E, backgroundColor);
-        float density = context.getResources().getDisplayMetrics().density;
         borderWidth = typedArray.getDimensionPixelOffset(R.styleable.F, 1);
         typedArray.recycle();
         paint = new Paint();
@@ -63,13 +62,13 @@ public class CircleImageView extends ImageView {
         int height = getHeight();
         drawable.setBounds(0, 0, width, height);
         // An offscreen layer is needed so the DST_IN mask clips only the drawable's pixels and not
-        // whatever is already under the view; 31 is every save flag.
-        int saveCount = canvas.saveLayer(0.0f, 0.0f, width, height, null, 31);
+        // whatever is already under the view.
+        int saveCount = canvas.saveLayer(0.0f, 0.0f, width, height, null, Canvas.ALL_SAVE_FLAG);
         drawable.draw(canvas);
 
         // The rounded-rectangle mask is built once and reused while it is still valid and the
         // view keeps its size
-        Bitmap bitmap = circleBitmap;
+        Bitmap bitmap = maskBitmap;
         if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() != width || bitmap.getHeight() != height) {
             Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas maskCanvas = new Canvas(mask);
@@ -84,15 +83,14 @@ public class CircleImageView extends ImageView {
             } else {
                 inset = 1;
             }
-            float offset = inset;
-            RectF rectF = new RectF(offset, offset, width - inset, height - inset);
+            RectF rectF = new RectF(inset, inset, width - inset, height - inset);
             // Corner radius is 10dp rounded to the nearest pixel. At density 2 this is 20.5.
             float radius = 0.5f + getResources().getDisplayMetrics().density * 10.0f;
             maskCanvas.drawRoundRect(rectF, radius, radius, maskPaint);
-            circleBitmap = mask;
+            maskBitmap = mask;
         }
 
-        canvas.drawBitmap(circleBitmap, 0.0f, 0.0f, paint);
+        canvas.drawBitmap(maskBitmap, 0.0f, 0.0f, paint);
         canvas.restoreToCount(saveCount);
     }
 }
