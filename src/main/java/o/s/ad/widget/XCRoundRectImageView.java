@@ -46,8 +46,8 @@ public class XCRoundRectImageView extends ImageView {
             int height = bitmap.getHeight();
             // ARGB_8888 keeps an alpha channel, so pixels outside the rounded shape stay
             // transparent.
-            Bitmap bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap2);
+            Bitmap rounded = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(rounded);
 
             Rect rect = new Rect(0, 0, width, height);
             RectF rectF = new RectF(rect);
@@ -66,7 +66,7 @@ public class XCRoundRectImageView extends ImageView {
             // Source and destination are the same rectangle, so the bitmap is copied 1:1 with no
             // scaling.
             canvas.drawBitmap(bitmap, rect, rect, this.paint);
-            return bitmap2;
+            return rounded;
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception returns the input unchanged. A null input therefore comes back as
