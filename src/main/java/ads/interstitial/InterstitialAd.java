@@ -4,47 +4,47 @@ import android.app.Activity;
 
 /** A full-screen video ad the user may close at any time. */
 public class InterstitialAd extends VideoAd {
-    private InterstitialAdListener controller;
+    private InterstitialAdListener listener;
 
     public InterstitialAd(Activity activity, String unitId) {
         super(activity, unitId, "interstitial");
     }
 
-    public void setController(InterstitialAdListener controller) {
-        this.controller = controller;
+    public void setController(InterstitialAdListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void release() {
-        controller = null;
+        listener = null;
         super.release();
     }
 
     @Override
     void loaded() {
-        if (controller != null) {
-            controller.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
         }
     }
 
     @Override
     void loadFailed(AdError error) {
-        if (controller != null) {
-            controller.onAdLoadFailed(error);
+        if (listener != null) {
+            listener.onAdLoadFailed(error);
         }
     }
 
     @Override
     public void playStarted() {
-        if (controller != null) {
-            controller.onAdDisplayed();
+        if (listener != null) {
+            listener.onAdDisplayed();
         }
     }
 
     @Override
     public void clicked() {
-        if (controller != null) {
-            controller.onAdClicked();
+        if (listener != null) {
+            listener.onAdClicked();
         }
     }
 
@@ -54,15 +54,15 @@ public class InterstitialAd extends VideoAd {
 
     @Override
     public void playFailed(AdError error) {
-        if (controller != null) {
-            controller.onAdDisplayFailed(error);
+        if (listener != null) {
+            listener.onAdDisplayFailed(error);
         }
     }
 
     @Override
     public void closed() {
-        if (controller != null) {
-            controller.onAdClosed();
+        if (listener != null) {
+            listener.onAdClosed();
         }
     }
 }

@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-/** What an InterstitialAd reports to its controller. */
+/** What an InterstitialAd reports to its listener. */
 public interface InterstitialAdListener {
     void onAdLoaded();
 
