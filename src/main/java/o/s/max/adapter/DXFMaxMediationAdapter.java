@@ -581,8 +581,8 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
         String logInterstitial = null;
         StringBuilder stringBuilder = null;
 
-        // This local shadows the field. The assignment at 168 and the load call at 198 use "this."
-        // to reach the field, not this local.
+        // This local shadows the field. The assignment in case 413075406 and the load call in case
+        // 1565904565 use "this." to reach the field, not this local.
         InterstitialAd interstitialAd = null;
 
         // The next step is chosen from the hash of the current state string.
@@ -644,7 +644,7 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
                     str = "\u06ec\u06d9\u06e8\u06d7\u06e2\u06e5\u06df\u06e5\u06d6\u06e5\u06e0\u06d8\u06da\u06e6\u06e8\u06d7\u06e7\u06e7\u06d9\u06dc\u06d6\u06d8";
                     continue;
                 case -1372640104:
-                    // Built with the activity passed to this call and the placement id read at 49.
+                    // Built with the activity passed to this call and the placement id read in case -630408927.
                     interstitialAd = new InterstitialAd(activity, placementId);
                     str = "\u06e8\u06eb\u06dc\u06d8\u06e2\u06e4\u06d6\u06d8\u06e5\u06df\u06d9\u06da\u06e0\u06e1\u06d8\u06d7\u06e2\u06e4";
                     continue;
@@ -700,7 +700,7 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
                                 continue loop;
                             case 1934342659:
                                 // Branches on whether a listener was supplied, since the failure
-                                // callback and the controller at 172 both use it.
+                                // callback and the controller of case -1044677271 both use it.
                                 str2 = listener != null ? "\u06eb\u06d6\u06e2\u06e2\u06d8\u06db\u06e7\u06e0\u06d7\u06d9\u06e8\u06da\u06e6\u06e1\u06e6\u06df\u06da\u06db\u06e1\u06e4\u06d6" : "\u06e1\u06e5\u06e1\u06d8\u06ec\u06e2\u06dc\u06e1\u06e7\u06e8\u06d8\u06e1\u06dc\u06e4\u06e8\u06da\u06e1\u06d8";
                                 continue;
                             default:
@@ -736,8 +736,8 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
                     }
                 }
                 case 413075406:
-                    // Publishes the locally built ad only after it was constructed at 86. The
-                    // controller is set on it at 172.
+                    // Publishes the locally built ad only after it was constructed in case -1372640104.
+                    // The controller is set on it in case -1044677271.
                     this.interstitialAd = interstitialAd;
                     str = "\u06db\u06e1\u06d7\u06db\u06df\u06e6\u06d8\u06e0\u06e4\u06da\u06da\u06d8\u06d8\u06e7\u06e8\u06e1\u06db\u06d8\u06ec\u06df\u06d7\u06d8\u06d8\u06d9\u06e6\u06e6";
                     continue;
@@ -749,8 +749,8 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
                     continue;
                 case 416691273:
                 {
-                    // If this runs before logInterstitial is assigned at 118 or 195, "null" is
-                    // appended instead of a label.
+                    // If this runs before logInterstitial is assigned in case -1629322244 or 2107256892,
+                    // "null" is appended instead of a label.
                     stringBuilder.append(logInterstitial);
                     str = "\u06df\u06e4\u06d6\u06eb\u06eb\u06d8\u06da\u06d6\u06e5\u06d8\u06e2\u06db\u06e1\u06e6\u06db\u06e4\u06dc\u06e4\u06d6\u06d8";
                     continue;
@@ -772,8 +772,8 @@ public class DXFMaxMediationAdapter extends MediationAdapterBase
                     logInterstitial = biddingLabel;
                     continue;
                 case 1565904565:
-                    // Loads through the field, so the assignment at 168 must already have run, or
-                    // this throws NullPointerException.
+                    // Loads through the field, so the assignment in case 413075406 must already have run,
+                    // or this throws NullPointerException.
                     this.interstitialAd.load();
                     str = "\u06d6\u06da\u06d9\u06e2\u06e0\u06dc\u06e8\u06d7\u06d6\u06d8\u06e7\u06eb\u06d6\u06e1\u06e5\u06d7";
                     continue;
