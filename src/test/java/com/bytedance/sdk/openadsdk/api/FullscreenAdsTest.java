@@ -23,10 +23,10 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionCallback;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest;
-import com.bytedance.sdk.openadsdk.mediation.OC.OC.Eb;
-import com.bytedance.sdk.openadsdk.mediation.OC.OC.Vh;
-import com.bytedance.sdk.openadsdk.mediation.OC.OC.ij;
-import com.bytedance.sdk.openadsdk.mediation.OC.OC.qsp;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.AppOpenAdapter;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.DrawAdapter;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.InterstitialAdapter;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.OldInterstitialAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAd;
@@ -307,21 +307,21 @@ public class FullscreenAdsTest {
     public void theInterstitialFullSlotLoadsThroughTheOptionsItConvertsTo() throws Exception {
         ExpressOptions express = new ExpressOptions.Builder().setTitle("t").setCount(3).setSize(320, 480)
                 .setMuted(true).setVolume(0.3f).setExtra("k", "v").build();
-        Vh interstitial = new Vh();
+        InterstitialAdapter interstitial = new InterstitialAdapter();
         assertEquals("loaded;", loadSlot(interstitial, express));
-        assertEquals(Arrays.asList("t", 3, true, 0.3f, "v"), Arrays.asList(interstitial.AG.getTitle(),
-                interstitial.AG.getRewardAmount(), interstitial.AG.isMuted(), interstitial.AG.getVolume(), interstitial.AG.getExtras().get("k")));
-        qsp oldInterstitial = new qsp();
+        assertEquals(Arrays.asList("t", 3, true, 0.3f, "v"), Arrays.asList(interstitial.formatOptions.getTitle(),
+                interstitial.formatOptions.getRewardAmount(), interstitial.formatOptions.isMuted(), interstitial.formatOptions.getVolume(), interstitial.formatOptions.getExtras().get("k")));
+        OldInterstitialAdapter oldInterstitial = new OldInterstitialAdapter();
         assertEquals("", loadSlot(oldInterstitial, express));
-        assertEquals(Arrays.asList(320, 480, true, "v"), Arrays.asList(oldInterstitial.AG.getWidth(),
-                oldInterstitial.AG.getHeight(), oldInterstitial.AG.isMuted(), oldInterstitial.AG.getExtras().get("k")));
+        assertEquals(Arrays.asList(320, 480, true, "v"), Arrays.asList(oldInterstitial.formatOptions.getWidth(),
+                oldInterstitial.formatOptions.getHeight(), oldInterstitial.formatOptions.isMuted(), oldInterstitial.formatOptions.getExtras().get("k")));
 
         // A slot of another kind fails once and asks the network for nothing.
-        String refused = loadSlot(new Vh(), new VideoOptions.Builder().build());
+        String refused = loadSlot(new InterstitialAdapter(), new VideoOptions.Builder().build());
         assertEquals("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotFullVideo;", refused);
-        assertEquals("ClassCastException：load ad fail mGMAdSlotSplash is not GMAdSlotSplash;", loadSlot(new ij(), express));
+        assertEquals("ClassCastException：load ad fail mGMAdSlotSplash is not GMAdSlotSplash;", loadSlot(new AppOpenAdapter(), express));
         // The draw loader keeps its default options and asks the network for nothing.
-        assertEquals("", loadSlot(new Eb(), new DefaultOptions() {
+        assertEquals("", loadSlot(new DrawAdapter(), new DefaultOptions() {
         }));
     }
 }

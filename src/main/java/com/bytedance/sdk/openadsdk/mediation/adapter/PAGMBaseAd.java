@@ -13,11 +13,11 @@ import java.util.Map;
 public abstract class PAGMBaseAd {
     private volatile Object ttAdapterCallback;
 
-    public Object getTTAdatperCallback() {
+    public Object getTTAdapterCallback() {
         return ttAdapterCallback;
     }
 
-    public void setTTAdatperCallback(Object callback) {
+    public void setTTAdapterCallback(Object callback) {
         this.ttAdapterCallback = callback;
     }
 

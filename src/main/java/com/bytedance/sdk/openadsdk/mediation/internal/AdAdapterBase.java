@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public abstract class AdAdapterBase {
     /** The options of the request; each format checks it has its own kind. */
-    protected AdOptions slotId;
+    protected AdOptions options;
     /** The waterfall slot being loaded. */
     protected AdSlotItem adSlotInfo;
     /** The request: its custom data (loadParams) and its bid response (adSlotConfig). */
@@ -50,12 +50,12 @@ public abstract class AdAdapterBase {
         this.adSlotInfo = slot;
         this.loadParams = request;
         this.adSlotConfig = request;
-        this.slotId = request == null ? null : request.getOptions();
+        this.options = request == null ? null : request.getOptions();
         this.adLoader = network;
         this.listener = listener;
         Map<String, Object> extras = new HashMap<>();
-        if (slotId != null && slotId.getExtras() != null) {
-            extras.putAll(slotId.getExtras());
+        if (options != null && options.getExtras() != null) {
+            extras.putAll(options.getExtras());
         }
         loadAd(context, extras);
     }

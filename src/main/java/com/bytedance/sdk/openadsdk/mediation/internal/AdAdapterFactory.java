@@ -1,7 +1,9 @@
 package com.bytedance.sdk.openadsdk.mediation.internal;
 
-import com.bytedance.sdk.openadsdk.mediation.OC.OC.Vh;
-import com.bytedance.sdk.openadsdk.mediation.OC.OC.ij;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.AppOpenAdapter;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.BannerAdapter;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.InterstitialAdapter;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.NativeAdapter;
 import com.bytedance.sdk.openadsdk.mediation.loader2.RewardVideoAdapter;
 
 /**
@@ -12,15 +14,15 @@ public class AdAdapterFactory {
     public static AdAdapterBase create(int adType) {
         switch (adType) {
             case 1: // banner
-                return new com.bytedance.sdk.openadsdk.mediation.OC.OC.OC();
+                return new BannerAdapter();
             case 3:
-                return new ij();
+                return new AppOpenAdapter();
             case 5: // native
-                return new com.bytedance.sdk.openadsdk.mediation.OC.OC.Gx();
+                return new NativeAdapter();
             case 7:
                 return new RewardVideoAdapter();
             case 8:
-                return new Vh();
+                return new InterstitialAdapter();
             default:
                 return null;
         }

@@ -27,15 +27,15 @@ import java.util.Map;
  */
 public class RewardVideoAdapter extends AdAdapterBase {
 
-    public InterstitialOptions rewardAd;
+    public InterstitialOptions formatOptions;
 
 
     @Override
     public void loadAd(Context context, Map<String, Object> map) {
-        // Only an InterstitialOptions slotId is kept in rewardAd; any other type is reported
+        // Only InterstitialOptions are kept in formatOptions; any other type is reported
         // through notifyLoadFail, and nothing is loaded.
-        if (slotId instanceof InterstitialOptions) {
-            rewardAd=(InterstitialOptions)slotId;
+        if (options instanceof InterstitialOptions) {
+            formatOptions=(InterstitialOptions)options;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail " + "mGMAdSlotRewardVideo is not GMAdSlotRewardVideo"));
             return;
@@ -74,36 +74,36 @@ public class RewardVideoAdapter extends AdAdapterBase {
                         ad.pagmRewardAdCallback = new PAGMRewardAdCallback() {
                             @Override
                             public void onAdClicked() {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdClicked();
+                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onAdClicked();
                                 }
                             }
 
                             @Override
                             public void onAdDismissed() {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdClosed();
+                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onAdClosed();
                                 }
                             }
 
                             @Override
                             public void onAdShowFailed(@NonNull PAGMErrorModel errorModel) {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdShowFailed(new AdError(errorModel.getErrorCode(), errorModel.getErrorMessage()));
+                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onAdShowFailed(new AdError(errorModel.getErrorCode(), errorModel.getErrorMessage()));
                                 }
                             }
 
                             @Override
                             public void onAdShowed() {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdShowed();
+                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onAdShowed();
                                 }
                             }
 
                             @Override
                             public void onUserEarnedReward(PAGMRewardItem rewardItem) {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
+                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
                                         @Override
                                         public float getPrice() {
                                             return rewardItem.getRewardAmount();
@@ -129,8 +129,8 @@ public class RewardVideoAdapter extends AdAdapterBase {
 
                             @Override
                             public void onUserEarnedRewardFail(@NonNull PAGMErrorModel errorModel) {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
+                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
+                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
                                         @Override
                                         public float getPrice() {
                                             return 0;

@@ -153,7 +153,7 @@ public class AdNetworkModel {
      * Shows a full-screen ad; the network's events go to the listener given.
      */
     public void show(Activity activity, Object listener) {
-        ad.setTTAdatperCallback(listener);
+        ad.setTTAdapterCallback(listener);
         ad.show(activity);
     }
 

@@ -77,7 +77,7 @@ public class BannerAd extends BaseAdLoader implements RewardAdListener {
                 return null;
             }
             shownAd = ads.get(0);
-            shownAd.getAd().setTTAdatperCallback(this);
+            shownAd.getAd().setTTAdapterCallback(this);
         }
         return shownAd.getAdView();
     }

@@ -19,8 +19,8 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
 
 import java.util.Map;
 
-public class Gx extends AdAdapterBase {
-    public NativeOptions AG;
+public class NativeAdapter extends AdAdapterBase {
+    public NativeOptions formatOptions;
 
     /**
      * Native load. The slot must be NativeOptions; otherwise the load fails and no load request
@@ -28,9 +28,9 @@ public class Gx extends AdAdapterBase {
      */
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
-        AdOptions ddOptions = this.slotId;
-        if (ddOptions instanceof NativeOptions) {
-            AG = (NativeOptions) ddOptions;
+        AdOptions adSlot = this.options;
+        if (adSlot instanceof NativeOptions) {
+            formatOptions = (NativeOptions) adSlot;
             Bundle data = AdRequestHelper.buildServerBundle(adSlotInfo, getAdapterInfo(), loadParams.getCustomData(), serverExtras);
 
             //开启用ad slot id里面的信息

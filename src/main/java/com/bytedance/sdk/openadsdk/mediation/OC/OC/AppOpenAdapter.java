@@ -23,8 +23,8 @@ import java.util.Map;
 /**
  * App-open loader; the slot must be VideoOptions.
  */
-public class ij extends AdAdapterBase {
-    public VideoOptions AG;
+public class AppOpenAdapter extends AdAdapterBase {
+    public VideoOptions formatOptions;
 
     /**
      * No SDK version is reported; always null.
@@ -36,9 +36,9 @@ public class ij extends AdAdapterBase {
 
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
-        AdOptions adSlot = this.slotId;
+        AdOptions adSlot = this.options;
         if (adSlot instanceof VideoOptions) {
-            AG = (VideoOptions) adSlot;
+            formatOptions = (VideoOptions) adSlot;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotSplash is not GMAdSlotSplash"));
             return;
@@ -77,30 +77,30 @@ public class ij extends AdAdapterBase {
                     @Override
                     public void onAdClicked() {
                         // Callbacks that are not a FullscreenAdListener, including null, are ignored.
-                        if (ad.getTTAdatperCallback() instanceof FullscreenAdListener) {
-                            ((FullscreenAdListener) ad.getTTAdatperCallback()).onAdClicked();
+                        if (ad.getTTAdapterCallback() instanceof FullscreenAdListener) {
+                            ((FullscreenAdListener) ad.getTTAdapterCallback()).onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdDismissed() {
-                        if (ad.getTTAdatperCallback() instanceof FullscreenAdListener) {
-                            ((FullscreenAdListener) ad.getTTAdatperCallback()).onAdDismissed();
+                        if (ad.getTTAdapterCallback() instanceof FullscreenAdListener) {
+                            ((FullscreenAdListener) ad.getTTAdapterCallback()).onAdDismissed();
                         }
                     }
 
                     @Override
                     public void onAdShowFailed(@NonNull PAGMErrorModel error) {
-                        if (ad.getTTAdatperCallback() instanceof FullscreenAdListener) {
-                            ((FullscreenAdListener) ad.getTTAdatperCallback()).onAdShowFailed(new AdError(error.getErrorCode(), error.getErrorMessage()));
+                        if (ad.getTTAdapterCallback() instanceof FullscreenAdListener) {
+                            ((FullscreenAdListener) ad.getTTAdapterCallback()).onAdShowFailed(new AdError(error.getErrorCode(), error.getErrorMessage()));
                         }
                     }
 
                     @Override
                     public void onAdShowed() {
                         //在广告曝光时触发
-                        if (ad.getTTAdatperCallback() instanceof FullscreenAdListener) {
-                            ((FullscreenAdListener) ad.getTTAdatperCallback()).onAdShowed();
+                        if (ad.getTTAdapterCallback() instanceof FullscreenAdListener) {
+                            ((FullscreenAdListener) ad.getTTAdapterCallback()).onAdShowed();
                         }
                     }
                 };

@@ -10,8 +10,8 @@ import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 
 import java.util.Map;
 
-public class qsp extends AdAdapterBase {
-    public BannerOptions AG;
+public class OldInterstitialAdapter extends AdAdapterBase {
+    public BannerOptions formatOptions;
 
     /**
      * No SDK version is reported; always null.
@@ -23,15 +23,15 @@ public class qsp extends AdAdapterBase {
 
     /**
      * Only resolves the slot. ExpressOptions is preferred, via toBannerOptions(), over plain
-     * BannerOptions; any other type leaves AG null and fails the load.
+     * BannerOptions; any other type leaves formatOptions null and fails the load.
      */
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
-        AdOptions adSlot = this.slotId;
+        AdOptions adSlot = this.options;
         if (adSlot instanceof ExpressOptions) {
-            AG = ((ExpressOptions) adSlot).toBannerOptions();
+            formatOptions = ((ExpressOptions) adSlot).toBannerOptions();
         } else if (adSlot instanceof BannerOptions) {
-            AG = (BannerOptions) adSlot;
+            formatOptions = (BannerOptions) adSlot;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotInterstitial"));
         }

@@ -22,12 +22,12 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
 import java.util.Map;
 
 /**
- * Banner loader; unlike the other loaders it keeps the loaded ad in Ms so that release() can destroy
+ * Banner loader; unlike the other loaders it keeps the loaded ad in bannerAd so that release() can destroy
  * it.
  */
-public class OC extends AdAdapterBase {
-    private PAGMBannerAd Ms;
-    public SplashOptions AG;
+public class BannerAdapter extends AdAdapterBase {
+    private PAGMBannerAd bannerAd;
+    public SplashOptions formatOptions;
 
     /**
      * Returns null, not an empty string, when adLoader is null or the version query throws.
@@ -50,12 +50,12 @@ public class OC extends AdAdapterBase {
      */
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
-        AdOptions ddOptions = this.slotId;
-        if (ddOptions instanceof SplashOptions) {
-            AG = (SplashOptions) ddOptions;
+        AdOptions adSlot = this.options;
+        if (adSlot instanceof SplashOptions) {
+            formatOptions = (SplashOptions) adSlot;
             // The ad style is used as the size type; the mapping and its fallback are in
-            // OC(int, ...) below.
-            int[] bannerSize = OC(AG.getAdStyle(), AG);
+            // getBannerSize(int, ...) below.
+            int[] bannerSize = getBannerSize(formatOptions.getAdStyle(), formatOptions);
             Bundle data = AdRequestHelper.buildServerBundle(adSlotInfo, getAdapterInfo(), loadParams.getCustomData(), serverExtras);
 
             //开启用ad slot id里面的信息
@@ -89,29 +89,29 @@ public class OC extends AdAdapterBase {
                 public void onBannerAdLoaded(PAGMBannerAd ad) {
                     // Stored before forwarding, so release() can still destroy the ad even if the
                     // forwarding call throws.
-                    OC.this.Ms = ad;
+                    BannerAdapter.this.bannerAd = ad;
                     notifyAdLoaded(ad);
                     ad.pagmBannerAdCallback = new PAGMBannerAdCallback() {
                         @Override
                         public void onAdClicked() {
                             // instanceof also fails for null, so events without a matching
                             // callback are dropped.
-                            if (ad.getTTAdatperCallback() instanceof RewardAdListener) {
-                                ((RewardAdListener) ad.getTTAdatperCallback()).onAdClicked();
+                            if (ad.getTTAdapterCallback() instanceof RewardAdListener) {
+                                ((RewardAdListener) ad.getTTAdapterCallback()).onAdClicked();
                             }
                         }
 
                         @Override
                         public void onAdDismissed() {
-                            if (ad.getTTAdatperCallback() instanceof RewardAdListener) {
-                                ((RewardAdListener) ad.getTTAdatperCallback()).onAdDismissed();
+                            if (ad.getTTAdapterCallback() instanceof RewardAdListener) {
+                                ((RewardAdListener) ad.getTTAdapterCallback()).onAdDismissed();
                             }
                         }
 
                         @Override
                         public void onAdShowFailed(@NonNull PAGMErrorModel error) {
-                            if (ad.getTTAdatperCallback() instanceof RewardAdListener) {
-                                ((RewardAdListener) ad.getTTAdatperCallback()).onAdShowFailed(
+                            if (ad.getTTAdapterCallback() instanceof RewardAdListener) {
+                                ((RewardAdListener) ad.getTTAdapterCallback()).onAdShowFailed(
                                         new AdError(error.getErrorCode(), error.getErrorMessage()));
                             }
                         }
@@ -119,8 +119,8 @@ public class OC extends AdAdapterBase {
                         @Override
                         public void onAdShowed() {
                             //在广告曝光时触发
-                            if (ad.getTTAdatperCallback() instanceof RewardAdListener) {
-                                ((RewardAdListener) ad.getTTAdatperCallback()).onAdShowed();
+                            if (ad.getTTAdapterCallback() instanceof RewardAdListener) {
+                                ((RewardAdListener) ad.getTTAdapterCallback()).onAdShowed();
                             }
                         }
                     };
@@ -134,17 +134,17 @@ public class OC extends AdAdapterBase {
     }
 
     /**
-     * Does nothing until a banner has loaded; only the most recent banner held in Ms is destroyed.
+     * Does nothing until a banner has loaded; only the most recent banner held in bannerAd is destroyed.
      */
     @Override
     public void release() {
-        if (Ms != null) {
-            Ms.onDestroy();
+        if (bannerAd != null) {
+            bannerAd.onDestroy();
         }
     }
 
     //根据尺寸类型返回横幅宽高，类型为6时使用广告位自定义的宽高
-    public final int[] OC(int sizeType, SplashOptions mGMAdSlotBanner) {
+    public final int[] getBannerSize(int sizeType, SplashOptions mGMAdSlotBanner) {
         // Returns {width, height}. Example: type 3 gives 300x250. Type 6 with a slot size of 0x90
         // falls through to 320x50, because both sides must be positive.
         switch (sizeType) {

@@ -3,8 +3,8 @@ package com.bytedance.sdk.openadsdk.mediation.OC.Eb;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdListener;
 
 /**
- * Adds no members; the app-open loader in OC.OC.ij tests callbacks against the parent
+ * Adds no members; the app-open loader OC.OC.AppOpenAdapter tests callbacks against the parent
  * FullscreenAdListener.
  */
-public interface qsp extends FullscreenAdListener {
+public interface AppOpenAdapterListener extends FullscreenAdListener {
 }

@@ -25,8 +25,8 @@ import java.util.Map;
  * Interstitial loader. It accepts either ExpressOptions, using the RewardOptions its
  * toRewardOptions() returns, or plain RewardOptions.
  */
-public class Vh extends AdAdapterBase {
-    public RewardOptions AG;
+public class InterstitialAdapter extends AdAdapterBase {
+    public RewardOptions formatOptions;
 
     /**
      * No SDK version is reported; always null.
@@ -38,12 +38,12 @@ public class Vh extends AdAdapterBase {
 
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
-        AdOptions adSlot = this.slotId;
+        AdOptions adSlot = this.options;
         // ExpressOptions is tested first and resolved through toRewardOptions().
         if (adSlot instanceof ExpressOptions) {
-            AG = ((ExpressOptions) adSlot).toRewardOptions();
+            formatOptions = ((ExpressOptions) adSlot).toRewardOptions();
         } else if (adSlot instanceof RewardOptions) {
-            AG = (RewardOptions) adSlot;
+            formatOptions = (RewardOptions) adSlot;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotFullVideo"));
             return;
@@ -82,22 +82,22 @@ public class Vh extends AdAdapterBase {
                     @Override
                     public void onAdClicked() {
                         // Callbacks that are not an InterstitialAdListener, including null, are ignored.
-                        if (ad.getTTAdatperCallback() instanceof InterstitialAdListener) {
-                            ((InterstitialAdListener) ad.getTTAdatperCallback()).onAdClicked();
+                        if (ad.getTTAdapterCallback() instanceof InterstitialAdListener) {
+                            ((InterstitialAdListener) ad.getTTAdapterCallback()).onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdDismissed() {
-                        if (ad.getTTAdatperCallback() instanceof InterstitialAdListener) {
-                            ((InterstitialAdListener) ad.getTTAdatperCallback()).onAdDismissed();
+                        if (ad.getTTAdapterCallback() instanceof InterstitialAdListener) {
+                            ((InterstitialAdListener) ad.getTTAdapterCallback()).onAdDismissed();
                         }
                     }
 
                     @Override
                     public void onAdShowFailed(@NonNull PAGMErrorModel error) {
-                        if (ad.getTTAdatperCallback() instanceof InterstitialAdListener) {
-                            ((InterstitialAdListener) ad.getTTAdatperCallback()).onAdShowFailed(new AdError(error.getErrorCode(), error.getErrorMessage()));
+                        if (ad.getTTAdapterCallback() instanceof InterstitialAdListener) {
+                            ((InterstitialAdListener) ad.getTTAdapterCallback()).onAdShowFailed(new AdError(error.getErrorCode(), error.getErrorMessage()));
                         }
                     }
 
@@ -105,8 +105,8 @@ public class Vh extends AdAdapterBase {
                     @Override
                     public void onAdShowed() {
                         //在广告曝光时触发
-                        if (ad.getTTAdatperCallback() instanceof InterstitialAdListener) {
-                            ((InterstitialAdListener) ad.getTTAdatperCallback()).onAdShowed();
+                        if (ad.getTTAdapterCallback() instanceof InterstitialAdListener) {
+                            ((InterstitialAdListener) ad.getTTAdapterCallback()).onAdShowed();
                         }
                     }
                 };

@@ -9,20 +9,20 @@ import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 
 import java.util.Map;
 
-public class Eb extends AdAdapterBase {
-    private Context Ms;
-    public DefaultOptions AG;
+public class DrawAdapter extends AdAdapterBase {
+    private Context context;
+    public DefaultOptions formatOptions;
 
     /**
-     * Keeps the context and narrows the slot to DefaultOptions. Any other slot type leaves AG null
+     * Keeps the context and narrows the slot to DefaultOptions. Any other slot type leaves formatOptions null
      * and fails the load with the message below.
      */
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
-        this.Ms = context;
-        AdOptions ddOptions = this.slotId;
-        if (ddOptions instanceof DefaultOptions) {
-            AG = (DefaultOptions) ddOptions;
+        this.context = context;
+        AdOptions adSlot = this.options;
+        if (adSlot instanceof DefaultOptions) {
+            formatOptions = (DefaultOptions) adSlot;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotDraw is not GMAdSlotDraw"));
         }

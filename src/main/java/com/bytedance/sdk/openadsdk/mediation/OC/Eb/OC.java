@@ -1,9 +1,0 @@
-package com.bytedance.sdk.openadsdk.mediation.OC.Eb;
-
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdListener;
-
-/**
- * Adds no members; the banner loader in OC.OC.OC casts callbacks to the parent type instead.
- */
-public interface OC extends RewardAdListener {
-}
