@@ -35,9 +35,9 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.applovin.AppLovinMediationA
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.DefaultOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.ExpressOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.DrawOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialFullOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.BaseTask;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdLoadListener;
@@ -181,7 +181,7 @@ public class FullscreenAdsTest {
     @Test
     public void aFullscreenLoadHandedATaskLoadsAsOneWithout() {
         FullscreenAdAdapter ad = new FullscreenAdAdapter(activity, "980000103");
-        ad.loadAd(new VideoOptions.Builder().build(), new BaseTask() {
+        ad.loadAd(new SplashOptions.Builder().build(), new BaseTask() {
         }, new FullscreenAdLoadListener() {
             @Override
             public void onAdLoaded() {
@@ -305,7 +305,7 @@ public class FullscreenAdsTest {
 
     @Test
     public void theInterstitialFullSlotLoadsThroughTheOptionsItConvertsTo() throws Exception {
-        ExpressOptions express = new ExpressOptions.Builder().setTitle("t").setCount(3).setSize(320, 480)
+        InterstitialFullOptions express = new InterstitialFullOptions.Builder().setTitle("t").setCount(3).setSize(320, 480)
                 .setMuted(true).setVolume(0.3f).setExtra("k", "v").build();
         InterstitialAdapter interstitial = new InterstitialAdapter();
         assertEquals("loaded;", loadSlot(interstitial, express));
@@ -317,11 +317,11 @@ public class FullscreenAdsTest {
                 oldInterstitial.formatOptions.getHeight(), oldInterstitial.formatOptions.isMuted(), oldInterstitial.formatOptions.getExtras().get("k")));
 
         // A slot of another kind fails once and asks the network for nothing.
-        String refused = loadSlot(new InterstitialAdapter(), new VideoOptions.Builder().build());
+        String refused = loadSlot(new InterstitialAdapter(), new SplashOptions.Builder().build());
         assertEquals("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotFullVideo;", refused);
         assertEquals("ClassCastException：load ad fail mGMAdSlotSplash is not GMAdSlotSplash;", loadSlot(new AppOpenAdapter(), express));
         // The draw loader keeps its default options and asks the network for nothing.
-        assertEquals("", loadSlot(new DrawAdapter(), new DefaultOptions() {
+        assertEquals("", loadSlot(new DrawAdapter(), new DrawOptions() {
         }));
     }
 }

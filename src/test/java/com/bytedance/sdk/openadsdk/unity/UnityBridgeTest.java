@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.bigo.BigoMediationAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.mintegral.MintegralMediationAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.vungle.VungleMediationAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.slot.binding.SlotBindingLoader;
 import com.bytedance.sdk.openadsdk.mediation.init.SdkStatus;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
@@ -139,7 +139,7 @@ public class UnityBridgeTest {
             slots = SlotBindingLoader.getInstance().getSlots();
         }
         assertEquals(1, slots.get("980000106").getExtras().get("key_mute_status"));
-        assertTrue(slots.get("980000104") instanceof SplashOptions);
+        assertTrue(slots.get("980000104") instanceof BannerOptions);
         assertEquals(3, SlotBindingLoader.getInstance().getMaxNum());
         assertEquals(300, SlotBindingLoader.getInstance().getCacheTime());
     }

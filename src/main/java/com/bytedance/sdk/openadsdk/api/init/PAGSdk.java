@@ -10,11 +10,11 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.NativeOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.RewardOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.FullVideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.AdConfig;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.MediationSdk;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.SlotBinding;
@@ -113,13 +113,13 @@ public class PAGSdk {
      */
     private static AdOptions toOptions(PAGRequest request) {
         if (request instanceof PAGBannerRequest) {
-            return new SplashOptions.Builder().setMuteStatus(request.getMuteStatus()).build();
+            return new BannerOptions.Builder().setMuteStatus(request.getMuteStatus()).build();
         } else if (request instanceof PAGInterstitialRequest) {
-            return new RewardOptions.Builder().setMuteStatus(request.getMuteStatus()).build();
+            return new FullVideoOptions.Builder().setMuteStatus(request.getMuteStatus()).build();
         } else if (request instanceof PAGRewardedRequest) {
-            return new InterstitialOptions.Builder().setMuteStatus(request.getMuteStatus()).build();
+            return new RewardVideoOptions.Builder().setMuteStatus(request.getMuteStatus()).build();
         } else if (request instanceof PAGAppOpenRequest) {
-            return new VideoOptions.Builder().setMuteStatus(request.getMuteStatus()).build();
+            return new SplashOptions.Builder().setMuteStatus(request.getMuteStatus()).build();
         } else if (request instanceof PAGNativeRequest) {
             return new NativeOptions.Builder().setMuteStatus(request.getMuteStatus()).build();
         }

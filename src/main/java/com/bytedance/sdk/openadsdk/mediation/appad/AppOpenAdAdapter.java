@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.ScreenUtils;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdListener;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdLoadListener;
-import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 
 import java.util.HashMap;
@@ -147,7 +147,7 @@ public class AppOpenAdAdapter extends PAGAppOpenAd {
                 mediationInfo.put(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
-        VideoOptions options = new VideoOptions.Builder()
+        SplashOptions options = new SplashOptions.Builder()
                 .setSize(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context))
                 .setTimeoutMillis(timeout)
                 .setSupportDeepLink(true)

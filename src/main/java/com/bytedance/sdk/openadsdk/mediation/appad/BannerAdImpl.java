@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.MediationRevenueInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdListener;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdLoadListener;
-import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 
 import java.util.HashMap;
@@ -167,7 +167,7 @@ public class BannerAdImpl extends PAGBannerAd {
                 customData.put(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
-        SplashOptions option = new SplashOptions.Builder()
+        BannerOptions option = new BannerOptions.Builder()
                 .setAdStyle(6)
                 .setSize(adSize.getWidth(), adSize.getHeight())
                 .setSupportDeepLink(true)

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ad.interstitial.InterstitialAdImpl;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ad.interstitial.InterstitialAdListener;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ad.interstitial.InterstitialAdLoadListener;
-import com.bytedance.sdk.openadsdk.mediation.api.options.RewardOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.FullVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class InterstitialAdAdapter extends PAGInterstitialAd {
             }
         }
 
-        RewardOptions options = new RewardOptions.Builder()
+        FullVideoOptions options = new FullVideoOptions.Builder()
                 .setVolume(0.5f)
                 .setSupportDeepLink(true)
                 .setBidResponse(bidResponse)

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.MediationRevenueInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdInteractionListener;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.RewardedAdAdapter;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 
@@ -184,7 +184,7 @@ public class RewardedAdImpl extends PAGRewardedAd {
             }
         }
 
-        InterstitialOptions option = new InterstitialOptions.Builder()
+        RewardVideoOptions option = new RewardVideoOptions.Builder()
                 .setSupportDeepLink(true)
                 .setVolume(0f)
                 .setExtraInfo(customData)

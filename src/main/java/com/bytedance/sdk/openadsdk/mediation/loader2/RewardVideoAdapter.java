@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAdCallback
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAdConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardItem;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
 import com.bytedance.sdk.openadsdk.mediation.slot.InterstitialSlot;
 
@@ -27,15 +27,15 @@ import java.util.Map;
  */
 public class RewardVideoAdapter extends AdAdapterBase {
 
-    public InterstitialOptions formatOptions;
+    public RewardVideoOptions formatOptions;
 
 
     @Override
     public void loadAd(Context context, Map<String, Object> map) {
-        // Only InterstitialOptions are kept in formatOptions; any other type is reported
+        // Only RewardVideoOptions are kept in formatOptions; any other type is reported
         // through notifyLoadFail, and nothing is loaded.
-        if (options instanceof InterstitialOptions) {
-            formatOptions=(InterstitialOptions)options;
+        if (options instanceof RewardVideoOptions) {
+            formatOptions=(RewardVideoOptions)options;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail " + "mGMAdSlotRewardVideo is not GMAdSlotRewardVideo"));
             return;

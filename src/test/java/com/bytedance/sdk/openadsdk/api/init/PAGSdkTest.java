@@ -12,8 +12,8 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
 import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
 import com.bytedance.sdk.openadsdk.mediation.core.slot.binding.SlotBindingLoader;
@@ -106,9 +106,9 @@ public class PAGSdkTest {
             Thread.sleep(20);
             slots = SlotBindingLoader.getInstance().getSlots();
         }
-        assertTrue(slots.get("980000101") instanceof InterstitialOptions);
+        assertTrue(slots.get("980000101") instanceof RewardVideoOptions);
         assertEquals(1, slots.get("980000101").getExtras().get("key_mute_status"));
-        assertTrue(slots.get("980000104") instanceof SplashOptions);
+        assertTrue(slots.get("980000104") instanceof BannerOptions);
         assertTrue(slots.containsKey("980000105"));
         assertFalse(slots.containsKey(""));
         assertEquals(2, SlotBindingLoader.getInstance().getMaxNum());

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAdCall
 import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAdConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdListener;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdRequestHelper;
@@ -21,10 +21,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
 import java.util.Map;
 
 /**
- * App-open loader; the slot must be VideoOptions.
+ * App-open loader; the slot must be SplashOptions.
  */
 public class AppOpenAdapter extends AdAdapterBase {
-    public VideoOptions formatOptions;
+    public SplashOptions formatOptions;
 
     /**
      * No SDK version is reported; always null.
@@ -37,8 +37,8 @@ public class AppOpenAdapter extends AdAdapterBase {
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
         AdOptions adSlot = this.options;
-        if (adSlot instanceof VideoOptions) {
-            formatOptions = (VideoOptions) adSlot;
+        if (adSlot instanceof SplashOptions) {
+            formatOptions = (SplashOptions) adSlot;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotSplash is not GMAdSlotSplash"));
             return;

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerAdConfigur
 import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerSize;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdListener;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdRequestHelper;
@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class BannerAdapter extends AdAdapterBase {
     private PAGMBannerAd bannerAd;
-    public SplashOptions formatOptions;
+    public BannerOptions formatOptions;
 
     /**
      * Returns null, not an empty string, when adLoader is null or the version query throws.
@@ -45,14 +45,14 @@ public class BannerAdapter extends AdAdapterBase {
     }
 
     /**
-     * The slot must be SplashOptions; otherwise the load fails and no request is sent. The banner
+     * The slot must be BannerOptions; otherwise the load fails and no request is sent. The banner
      * size is resolved before the bundle is built.
      */
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
         AdOptions adSlot = this.options;
-        if (adSlot instanceof SplashOptions) {
-            formatOptions = (SplashOptions) adSlot;
+        if (adSlot instanceof BannerOptions) {
+            formatOptions = (BannerOptions) adSlot;
             // The ad style is used as the size type; the mapping and its fallback are in
             // getBannerSize(int, ...) below.
             int[] bannerSize = getBannerSize(formatOptions.getAdStyle(), formatOptions);
@@ -144,7 +144,7 @@ public class BannerAdapter extends AdAdapterBase {
     }
 
     //根据尺寸类型返回横幅宽高，类型为6时使用广告位自定义的宽高
-    public final int[] getBannerSize(int sizeType, SplashOptions mGMAdSlotBanner) {
+    public final int[] getBannerSize(int sizeType, BannerOptions mGMAdSlotBanner) {
         // Returns {width, height}. Example: type 3 gives 300x250. Type 6 with a slot size of 0x90
         // falls through to 320x50, because both sides must be positive.
         switch (sizeType) {

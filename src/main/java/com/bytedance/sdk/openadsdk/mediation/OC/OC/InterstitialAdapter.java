@@ -12,8 +12,8 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.interstitial.PAGMInterstiti
 import com.bytedance.sdk.openadsdk.mediation.adapter.interstitial.PAGMInterstitialAdConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.ExpressOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.RewardOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialFullOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.FullVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ad.interstitial.InterstitialAdListener;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdRequestHelper;
@@ -22,11 +22,11 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
 import java.util.Map;
 
 /**
- * Interstitial loader. It accepts either ExpressOptions, using the RewardOptions its
- * toRewardOptions() returns, or plain RewardOptions.
+ * Interstitial loader. It accepts either InterstitialFullOptions, using the FullVideoOptions its
+ * toFullVideoOptions() returns, or plain FullVideoOptions.
  */
 public class InterstitialAdapter extends AdAdapterBase {
-    public RewardOptions formatOptions;
+    public FullVideoOptions formatOptions;
 
     /**
      * No SDK version is reported; always null.
@@ -39,11 +39,11 @@ public class InterstitialAdapter extends AdAdapterBase {
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
         AdOptions adSlot = this.options;
-        // ExpressOptions is tested first and resolved through toRewardOptions().
-        if (adSlot instanceof ExpressOptions) {
-            formatOptions = ((ExpressOptions) adSlot).toRewardOptions();
-        } else if (adSlot instanceof RewardOptions) {
-            formatOptions = (RewardOptions) adSlot;
+        // InterstitialFullOptions is tested first and resolved through toFullVideoOptions().
+        if (adSlot instanceof InterstitialFullOptions) {
+            formatOptions = ((InterstitialFullOptions) adSlot).toFullVideoOptions();
+        } else if (adSlot instanceof FullVideoOptions) {
+            formatOptions = (FullVideoOptions) adSlot;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotFullVideo"));
             return;

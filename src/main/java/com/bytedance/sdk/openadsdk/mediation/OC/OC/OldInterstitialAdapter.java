@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.ExpressOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialFullOptions;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 
 import java.util.Map;
 
 public class OldInterstitialAdapter extends AdAdapterBase {
-    public BannerOptions formatOptions;
+    public InterstitialOptions formatOptions;
 
     /**
      * No SDK version is reported; always null.
@@ -22,16 +22,16 @@ public class OldInterstitialAdapter extends AdAdapterBase {
     }
 
     /**
-     * Only resolves the slot. ExpressOptions is preferred, via toBannerOptions(), over plain
-     * BannerOptions; any other type leaves formatOptions null and fails the load.
+     * Only resolves the slot. InterstitialFullOptions is preferred, via toInterstitialOptions(), over plain
+     * InterstitialOptions; any other type leaves formatOptions null and fails the load.
      */
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
         AdOptions adSlot = this.options;
-        if (adSlot instanceof ExpressOptions) {
-            formatOptions = ((ExpressOptions) adSlot).toBannerOptions();
-        } else if (adSlot instanceof BannerOptions) {
-            formatOptions = (BannerOptions) adSlot;
+        if (adSlot instanceof InterstitialFullOptions) {
+            formatOptions = ((InterstitialFullOptions) adSlot).toInterstitialOptions();
+        } else if (adSlot instanceof InterstitialOptions) {
+            formatOptions = (InterstitialOptions) adSlot;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotInterstitial"));
         }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.api.options;
 
-import com.bytedance.sdk.openadsdk.mediation.api.RequestFlags;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,80 +9,141 @@ import java.util.Map;
  * 开屏配置参数
  */
 public class SplashOptions extends AdOptions {
-
-    private String slotId2;
+    /**
+     * Every field is copied once from the builder in the private constructor. None has a setter,
+     * so these values do not change after build().
+     */
+    private String adUnitId;
+    private boolean startMuted;
+    private boolean repeatable;
+    private int timeoutMillis;
     private int width;
     private int height;
-
-    //默认为false
-    private boolean muted;
-
-    /**
-     * This count is separate from the base retry limit. setRetries() (default 3) feeds it, while
-     * setRetryCount() feeds getRetryLimit() (default 0).
-     */
+    @Deprecated
     private int retryCount;
-    private RequestFlags extraData;
+    private boolean landscapeOnly;
 
     public int getHeight() {
         return height;
+    }
+
+    public boolean isLandscapeOnly() {
+        return landscapeOnly;
+    }
+
+    public boolean isRepeatable() {
+        return repeatable;
+    }
+
+    public int getTimeoutMillis() {
+        return timeoutMillis;
     }
 
     public int getWidth() {
         return width;
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    @Deprecated
     public int getRetryCount() {
         return retryCount;
     }
 
-    /**
-     * Reads the value from setMutedByDefault(), not setMuted(). isMuted() returns the setMuted()
-     * value, and the two flags are independent.
-     */
-    public boolean isMutedByDefault() {
-        return muted;
+    public boolean isStartMuted() {
+        return startMuted;
     }
+
+    /**
+     * super(builder) runs first, so the base fields, including the clamped volume, are set before
+     * the video fields.
+     */
     private SplashOptions(Builder builder) {
         super(builder);
         this.width = builder.width;
         this.height = builder.height;
-        this.retryCount = builder.retries;
-        this.muted = builder.mutedByDefault;
-        this.slotId2 = builder.slotId2;
-        // Falls back to a fresh RequestFlags when the builder has none, so extraData is never null
-        // after construction.
-        if (null != builder.extraData) {
-            this.extraData = builder.extraData;
-        } else {
-            this.extraData = new RequestFlags();
-        }
+        this.adUnitId = builder.adUnitId;
+        this.startMuted = builder.startMuted;
+        this.timeoutMillis = builder.timeoutMillis;
+        // getRetryCount() reads the builder's legacyRetryCount (default 1), not the inherited
+        // retryCount that setRetryCount() writes. That one comes back through getRetryLimit().
+        this.retryCount = builder.legacyRetryCount;
+        this.repeatable = builder.repeatable;
+        this.landscapeOnly = builder.landscapeOnly;
     }
 
     public static class Builder extends AdOptions.Builder {
         /**
-         * Default size is 640 by 320.
+         * Default size when setSize() is never called is 1080 wide by 1920 high. The timeout
+         * defaults to 3000 ms.
          */
-        private int width = 640;
-        private int height = 320;
-        private int retries = 3;
-        //默认为false
-        private boolean mutedByDefault = false;
-        /**
-         * slotId2 defaults to an empty string, while the base slotId stays null unless setSlotId()
-         * is called.
-         */
-        private String slotId2 = "";
-        private RequestFlags extraData;
+        private int width = 1080;
+        private int height = 1920;
+        private boolean startMuted = false;
+        private int timeoutMillis = 3000;
+        @Deprecated
+        private int legacyRetryCount = 1;
 
+        private String adUnitId;
+        private boolean landscapeOnly;
+        private boolean repeatable;
+
+        @Deprecated
+        public Builder setRetryCount(int count) {
+            // This writes the inherited retryCount, which reaches getRetryLimit().
+            // setLegacyRetryCount() is what feeds getRetryCount().
+            this.retryCount = count;
+            return this;
+        }
+
+        public Builder setRepeatable(boolean repeatable) {
+            this.repeatable = repeatable;
+            return this;
+        }
+
+        public Builder setLandscapeOnly(boolean landscapeOnly) {
+            this.landscapeOnly = landscapeOnly;
+            return this;
+        }
+
+        public Builder setTimeoutMillis(int timeoutMillis) {
+            this.timeoutMillis = timeoutMillis;
+            return this;
+        }
+
+        /**
+         * 媒体静音状态，存入自定义参数
+         */
+        public Builder setMuteStatus(int muteStatus) {
+            // Stores the int in extras under "key_mute_status". A later setExtra() with the same
+            // key replaces it, and the reverse also holds. This is separate from the flag set by
+            // setMuted().
+            if (this.extras != null) {
+                this.extras.put("key_mute_status", muteStatus);
+            }
+            return this;
+        }
 
         public Builder setMuted(boolean muted) {
             this.muted = muted;
             return this;
         }
 
-        public Builder setSlotId2(String slotId2) {
-            this.slotId2 = slotId2;
+        @Deprecated
+        public Builder setLegacyRetryCount(int retryCount) {
+            this.legacyRetryCount = retryCount;
+            return this;
+        }
+
+
+        /**
+         * 平台的广告位Id
+         */
+        @Deprecated
+        public Builder setSlotId(String slotId) {
+            this.slotId = slotId;
             return this;
         }
 
@@ -96,39 +157,14 @@ public class SplashOptions extends AdOptions {
             return this;
         }
 
-        @Deprecated
-        public Builder setSlotId(String slotId) {
-            this.slotId = slotId;
+        public Builder setAdUnitId(String unit) {
+            this.adUnitId = unit;
             return this;
         }
 
         public Builder setSize(int width, int height) {
             this.width = width;
             this.height = height;
-            return this;
-        }
-
-        @Deprecated
-        public Builder setRetryCount(int retryCount) {
-            this.retryCount = retryCount;
-            return this;
-        }
-
-
-        public Builder setMuteStatus(int muteStatus) {
-            if (this.extras != null) {
-                this.extras.put("key_mute_status", muteStatus);
-            }
-            return this;
-        }
-
-        public Builder setRetries(int retryCount) {
-            this.retries = retryCount;
-            return this;
-        }
-
-        public Builder setMutedByDefault(boolean mutedByDefault) {
-            this.mutedByDefault = mutedByDefault;
             return this;
         }
 
@@ -144,7 +180,7 @@ public class SplashOptions extends AdOptions {
             return this;
         }
 
-        public Builder setHeaders(Map<String, String> headers) {
+        public Builder setHeaders(@NonNull Map<String, String> headers) {
             this.headers = headers;
             return this;
         }
@@ -163,13 +199,8 @@ public class SplashOptions extends AdOptions {
             return this;
         }
 
-        public Builder setAdStyle(int adStyle) {
-            this.adStyle = adStyle;
-            return this;
-        }
-
-        public Builder setBidNotify(boolean bidNotify) {
-            this.bidNotify = bidNotify;
+        public Builder setFullScreen(boolean fullScreen) {
+            this.fullScreen = fullScreen;
             return this;
         }
 

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallbackHelper;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdInteractionListener;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.slot.InterstitialSlot;
 import com.bytedance.sdk.openadsdk.mediation.util.LogTags;
@@ -91,7 +91,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
      * Does nothing when canLoad() is false. The listener, callback and options are all assigned
      * before loadAd(), which is the last step.
      */
-    public void initAd(AdCallback adCallback, InterstitialOptions adOptions, @NonNull AdEventListener adEventListener) {
+    public void initAd(AdCallback adCallback, RewardVideoOptions adOptions, @NonNull AdEventListener adEventListener) {
         if (!canLoad()) return;
 
         this.eventListener = adEventListener;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
-import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.BaseTask;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdListener;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdLoadListener;
@@ -34,7 +34,7 @@ public class FullscreenAdLoader extends BaseFullScreenAd implements FullscreenAd
         this.timeoutMillis = timeoutMillis;
     }
 
-    public void loadAd(AdCallback request, VideoOptions options, BaseTask task, FullscreenAdLoadListener loadListener) {
+    public void loadAd(AdCallback request, SplashOptions options, BaseTask task, FullscreenAdLoadListener loadListener) {
         if (!canLoad()) {
             return;
         }

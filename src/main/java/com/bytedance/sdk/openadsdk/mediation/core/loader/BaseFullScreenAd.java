@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.MediationAdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdInteractionListener;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.display.ShownAdRecorder;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
 import com.bytedance.sdk.openadsdk.mediation.core.model.LoadResultDetail;
@@ -37,7 +37,7 @@ public abstract class BaseFullScreenAd extends BaseAdLoader {
     protected BaseFullScreenAd owner;
     /** The play-again listener. */
     protected AdInteractionListener adListener;
-    protected InterstitialOptions adOptions;
+    protected RewardVideoOptions adOptions;
     /** The ad being shown. */
     protected AdNetworkModel adModel;
     private final Context appContext;

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMBaseAd;
 import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.FullScreenAdWrapper;
 import com.bytedance.sdk.openadsdk.mediation.core.bidding.LevelBuilder;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
@@ -36,7 +36,7 @@ public class WaterfallTest {
         ShadowLooper.idleMainLooper();
         final FullScreenAdWrapper ad = new FullScreenAdWrapper(RuntimeEnvironment.getApplication(), ritId);
         final StringBuilder result = new StringBuilder();
-        InterstitialOptions options = new InterstitialOptions.Builder().build();
+        RewardVideoOptions options = new RewardVideoOptions.Builder().build();
         ad.initAd(new AdCallback(ritId, options), options, new AdEventListener() {
             @Override
             public void onLoaded() {

@@ -4,8 +4,8 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.NativeOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.BaseTask;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdLoadListener;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdLoadListener;
@@ -26,11 +26,11 @@ public abstract class AdAdapter {
         loadAd(options);
     }
 
-    public void loadAd(VideoOptions options, BaseTask task, FullscreenAdLoadListener listener) {
+    public void loadAd(SplashOptions options, BaseTask task, FullscreenAdLoadListener listener) {
         loadAd(options);
     }
 
-    public void loadAd(SplashOptions options, RewardAdLoadListener listener) {
+    public void loadAd(BannerOptions options, RewardAdLoadListener listener) {
         loadAd(options);
     }
 

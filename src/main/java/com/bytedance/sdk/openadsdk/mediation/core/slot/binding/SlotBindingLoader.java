@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.SlotBinding;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.FullScreenAdWrapper;
 import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Records the rits to load ahead of use, each with the options to load it with, and how many ads
  * to keep (maxNum) for how long (cacheTime), and loads each rit once through its format's loader
- * (so far the rewarded one, for InterstitialOptions).
+ * (so far the rewarded one, for RewardVideoOptions).
  */
 public class SlotBindingLoader {
     private static final SlotBindingLoader instance = new SlotBindingLoader();
@@ -50,12 +50,12 @@ public class SlotBindingLoader {
     }
 
     private void preload(Context context, final String ritId, AdOptions options) {
-        if (!(options instanceof InterstitialOptions) || preloaded.containsKey(ritId)) {
+        if (!(options instanceof RewardVideoOptions) || preloaded.containsKey(ritId)) {
             return;
         }
         FullScreenAdWrapper ad = new FullScreenAdWrapper(context, ritId);
         preloaded.put(ritId, ad);
-        ad.initAd(new AdCallback(ritId, options), (InterstitialOptions) options, new AdEventListener() {
+        ad.initAd(new AdCallback(ritId, options), (RewardVideoOptions) options, new AdEventListener() {
             @Override
             public void onLoaded() {
                 Logger2.debug("PAGMediationSDK_Preload", ritId + " preloaded");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.AdAdapter;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.FullScreenAdWrapper;
 
@@ -21,7 +21,7 @@ public class RewardedAdAdapter extends AdAdapter {
         wrapper = new FullScreenAdWrapper(context, slotId);
     }
 
-    public void loadAd(InterstitialOptions options, AdEventListener listener) {
+    public void loadAd(RewardVideoOptions options, AdEventListener listener) {
         loadAd(options);
         wrapper.initAd(getRequestInfo(), options, listener);
     }

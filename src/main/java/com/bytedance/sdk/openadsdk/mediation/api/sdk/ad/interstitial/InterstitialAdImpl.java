@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
-import com.bytedance.sdk.openadsdk.mediation.api.options.RewardOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.FullVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.AdAdapter;
 import com.bytedance.sdk.openadsdk.mediation.core.loader.BaseFullScreenAd;
 
@@ -25,7 +25,7 @@ public class InterstitialAdImpl extends AdAdapter {
         loader = new Loader(context, slotId);
     }
 
-    public void loadAd(RewardOptions options, InterstitialAdLoadListener listener) {
+    public void loadAd(FullVideoOptions options, InterstitialAdLoadListener listener) {
         loadAd(options);
         loader.load(getRequestInfo(), listener);
     }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.sdk.BaseTask;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.MediationSdk;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.SdkTask;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.AdAdapter;
-import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
 import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.FullscreenAdLoader;
@@ -73,10 +73,10 @@ public class FullscreenAdAdapter extends AdAdapter {
 
 
     @Override
-    public void loadAd(final VideoOptions videoOptions, final BaseTask task, final FullscreenAdLoadListener loadListener) {
+    public void loadAd(final SplashOptions splashOptions, final BaseTask task, final FullscreenAdLoadListener loadListener) {
         // Runs before the switches, so the base class sees every request,
         // including refused ones.
-        super.loadAd(videoOptions, task, loadListener);
+        super.loadAd(splashOptions, task, loadListener);
 
         if (adapter != null) {
             // A disabled slot is only rejected when there is a listener to report to
@@ -92,19 +92,19 @@ public class FullscreenAdAdapter extends AdAdapter {
                 }
                 return;
             }
-            // From here on, videoOptions must be non-null, because it is read without a check.
-            adapter.setTimeoutMillis(videoOptions.getTimeoutMillis());
+            // From here on, splashOptions must be non-null, because it is read without a check.
+            adapter.setTimeoutMillis(splashOptions.getTimeoutMillis());
             // With async loading on, this method returns before the load starts. getRequestInfo()
             // is then read when the task runs, not when it is submitted.
             if (AdnRegistry.getInstance().isAsyncLoadEnabled()) {
                 MediationSdk.submitTask(new SdkTask() {
                     @Override
                     public void run() {
-                        adapter.loadAd(getRequestInfo(), videoOptions, task, loadListener);
+                        adapter.loadAd(getRequestInfo(), splashOptions, task, loadListener);
                     }
                 });
             } else {
-                adapter.loadAd(getRequestInfo(), videoOptions, task, loadListener);
+                adapter.loadAd(getRequestInfo(), splashOptions, task, loadListener);
             }
         }
 

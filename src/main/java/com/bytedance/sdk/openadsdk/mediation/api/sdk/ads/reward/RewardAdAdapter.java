@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.AdAdapter;
-import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.BannerRotator;
 
@@ -95,9 +95,9 @@ public class RewardAdAdapter extends AdAdapter {
     }
 
     @Override
-    public void loadAd(SplashOptions slotListener, final RewardAdLoadListener loadListener) {
+    public void loadAd(BannerOptions bannerOptions, final RewardAdLoadListener loadListener) {
         // Runs before the checks below, so the base class sees refused requests too.
-        super.loadAd(slotListener, loadListener);
+        super.loadAd(bannerOptions, loadListener);
         if (rotator != null) {
             // A disabled slot is only rejected when there is a listener to report to
             if (!AdnRegistry.getInstance().isSlotEnabled(rotator.getRequestId(), 1) && loadListener != null) {
@@ -112,8 +112,8 @@ public class RewardAdAdapter extends AdAdapter {
                 }
                 return;
             }
-            rotator.setVisible(slotListener.isMutedByDefault());
-            rotator.loadAd(getRequestInfo(), slotListener, loadListener);
+            rotator.setVisible(bannerOptions.isMutedByDefault());
+            rotator.loadAd(getRequestInfo(), bannerOptions, loadListener);
         }
     }
 }

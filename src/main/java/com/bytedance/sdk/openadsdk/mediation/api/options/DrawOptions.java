@@ -3,12 +3,12 @@ package com.bytedance.sdk.openadsdk.mediation.api.options;
 /**
  * 默认参数
  */
-public class DefaultOptions extends AdOptions {
+public class DrawOptions extends AdOptions {
 
     /**
      * Protected, so only this package and subclasses can call it.
      */
-    protected DefaultOptions() {
+    protected DrawOptions() {
         super(new Builder() {
         });
     }

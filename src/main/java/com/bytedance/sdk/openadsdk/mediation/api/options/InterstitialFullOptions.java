@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-public class ExpressOptions extends AdOptions {
+public class InterstitialFullOptions extends AdOptions {
 
     private String title;
 
@@ -17,10 +17,10 @@ public class ExpressOptions extends AdOptions {
 
     /**
      * Carries over size, mute, volume, autoplay, slot id, retry limit and landscape. Headers,
-     * title, count, user id and ad count are not passed to the banner.
+     * title, count, user id and ad count are not passed to the interstitial.
      */
-    public BannerOptions toBannerOptions() {
-        BannerOptions options = new BannerOptions.Builder()
+    public InterstitialOptions toInterstitialOptions() {
+        InterstitialOptions options = new InterstitialOptions.Builder()
             .setSize(this.getWidth(), this.getHeight())
             .setMuted(this.isMuted())
             .setVolume(this.getVolume())
@@ -53,8 +53,8 @@ public class ExpressOptions extends AdOptions {
      * Fields map across as follows: count becomes rewardAmount, userId becomes rewardName, and
      * adCount becomes userCount. Headers are passed as the same map object.
      */
-    public RewardOptions toRewardOptions() {
-        RewardOptions options = new RewardOptions.Builder()
+    public FullVideoOptions toFullVideoOptions() {
+        FullVideoOptions options = new FullVideoOptions.Builder()
             .setTitle(this.title)
             .setRewardAmount(this.count)
             .setMuted(this.isMuted())
@@ -87,7 +87,7 @@ public class ExpressOptions extends AdOptions {
     }
     
 
-    private ExpressOptions(Builder builder) {
+    private InterstitialFullOptions(Builder builder) {
         super(builder);
         this.width = builder.width;
         this.height = builder.height;
@@ -177,8 +177,8 @@ public class ExpressOptions extends AdOptions {
             }
             return this;
         }
-        public ExpressOptions build() {
-            return new ExpressOptions(this);
+        public InterstitialFullOptions build() {
+            return new InterstitialFullOptions(this);
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * title and rewardAmount have no defaults here, so they are null and 0 unless set. rewardName
  * defaults to "" and userCount to 0.
  */
-public class RewardOptions extends AdOptions {
+public class FullVideoOptions extends AdOptions {
 
     private String title;
     private String rewardName;
@@ -32,7 +32,7 @@ public class RewardOptions extends AdOptions {
     public int getUserCount() {
         return userCount;
     }
-    private RewardOptions(Builder builder) {
+    private FullVideoOptions(Builder builder) {
         super(builder);
         this.title = builder.title;
         this.rewardAmount = builder.rewardAmount;
@@ -135,8 +135,8 @@ public class RewardOptions extends AdOptions {
             return this;
         }
 
-        public RewardOptions build() {
-            return new RewardOptions(this);
+        public FullVideoOptions build() {
+            return new FullVideoOptions(this);
         }
     }
 }
