@@ -14,7 +14,7 @@ public interface PlaybackListener {
 
   void onVideoPause();
 
-  void onExtraData(Bundle obj);
+  void onExtraData(Bundle extra);
 
   void onVideoRelease();
 }

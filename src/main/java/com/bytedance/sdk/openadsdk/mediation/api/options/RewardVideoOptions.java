@@ -11,25 +11,25 @@ import java.util.Map;
  */
 public class RewardVideoOptions extends AdOptions {
 
-    private String placement2;
+    private String placementId;
     private int retryCount;
-    private String slotId3;
+    private String slotName;
     private int extraFlag;
 
     /**
      * Returns the count from setRetries() (default 0). setRetryCount() instead feeds the base
      * getRetryLimit().
      */
-    public int getRetryCount2() {
+    public int getRetries() {
         return retryCount;
     }
 
     public String getPlacementId() {
-        return placement2;
+        return placementId;
     }
 
     public String getSlotName() {
-        return slotId3;
+        return slotName;
     }
 
     public int getFlag() {
@@ -37,9 +37,9 @@ public class RewardVideoOptions extends AdOptions {
     }
     private RewardVideoOptions(Builder builder) {
         super(builder);
-        this.placement2 = builder.placementId;
+        this.placementId = builder.placementId;
         this.retryCount = builder.retries;
-        this.slotId3 = builder.slotName;
+        this.slotName = builder.slotName;
         this.extraFlag = builder.extraFlag;
     }
 

@@ -145,8 +145,8 @@ public class AdConfig {
             return this;
         }
 
-        public AdConfigBuilder debugMode(boolean z) {
-            this.debugMode = z;
+        public AdConfigBuilder debugMode(boolean debugMode) {
+            this.debugMode = debugMode;
             return this;
         }
 

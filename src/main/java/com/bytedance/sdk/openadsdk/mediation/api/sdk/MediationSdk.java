@@ -24,11 +24,11 @@ public final class MediationSdk {
      * Captures the arguments and defers the load until the registry runs the task, not when this
      * call is made.
      */
-    public static void runTask(final Context context, final List<SlotBinding> list, final int i, final int i2) {
+    public static void runTask(final Context context, final List<SlotBinding> list, final int maxNum, final int cacheTime) {
         com.bytedance.sdk.openadsdk.mediation.api.sdk.SdkTask task = new com.bytedance.sdk.openadsdk.mediation.api.sdk.SdkTask() {
             @Override
             public void run() {
-                com.bytedance.sdk.openadsdk.mediation.core.slot.binding.SlotBindingLoader.getInstance().load(context, list, i, i2);
+                com.bytedance.sdk.openadsdk.mediation.core.slot.binding.SlotBindingLoader.getInstance().load(context, list, maxNum, cacheTime);
             }
         };
         submitTask(task);

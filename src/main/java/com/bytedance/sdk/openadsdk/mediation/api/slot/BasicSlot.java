@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdError;
  * Carries only the code and message that AdError takes.
  */
 public class BasicSlot extends AdError {
-    public BasicSlot(int i, String str) {
-        super(i, str);
+    public BasicSlot(int code, String message) {
+        super(code, message);
     }
 }

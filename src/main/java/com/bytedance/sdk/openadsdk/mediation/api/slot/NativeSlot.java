@@ -10,13 +10,13 @@ public class NativeSlot extends AdError {
     private String slotType;
 
     /**
-     * The id comes before the type here (str2 is the id, str3 the type). Swapping them at a call
+     * The id comes before the type here. Swapping them at a call
      * site does not fail to compile.
      */
-    public NativeSlot(int i, String str, String str2, String str3) {
-        super(i, str);
-        this.slotType = str3;
-        this.slotId = str2;
+    public NativeSlot(int code, String message, String slotId, String slotType) {
+        super(code, message);
+        this.slotType = slotType;
+        this.slotId = slotId;
     }
 
     public String getSlotType() {

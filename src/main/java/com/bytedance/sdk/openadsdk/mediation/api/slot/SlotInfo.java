@@ -10,13 +10,13 @@ public class SlotInfo extends AdError {
     private String slotType;
 
     /**
-     * The id comes before the type here (str2 is the id, str3 the type), though the fields are
+     * The id comes before the type here, though the fields are
      * assigned in the other order.
      */
-    public SlotInfo(int i, String str, String str2, String str3) {
-        super(i, str);
-        this.slotType = str3;
-        this.slotId = str2;
+    public SlotInfo(int code, String message, String slotId, String slotType) {
+        super(code, message);
+        this.slotType = slotType;
+        this.slotId = slotId;
     }
 
     public String getSlotType() {
