@@ -32,7 +32,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAdConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.adapter.applovin.AppLovinMediationAdapter;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.DrawOptions;
@@ -288,7 +288,7 @@ public class FullscreenAdsTest {
         AdSlotItem slot = AdResponse.fromJson(new JSONObject("{\"rit_id\":\"r\",\"slots\":[{\"adn_name\":\"applovin\","
                 + "\"slot_id\":\"applovin_interstitial_1\"}]}")).getSlotItems().get(0);
         final StringBuilder heard = new StringBuilder();
-        adapter.load(null, slot, new AdCallback("r", options), new AppLovinMediationAdapter(), new AdAdapterBase.LoadListener() {
+        adapter.load(null, slot, new AdRequest("r", options), new AppLovinMediationAdapter(), new AdAdapterBase.LoadListener() {
             @Override
             public void onLoaded(AdNetworkModel ad) {
                 heard.append("loaded;");

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * One ad a network has loaded. The mediation layer sets its own listener as the ad's adapter
- * callback; the format's callback (pagm*AdCallback) that the mediation adapter installs hands the
+ * callback; the format's callback (pagm*AdRequest) that the mediation adapter installs hands the
  * network's events on to it. Full-screen formats show through show(Activity).
  */
 public abstract class PAGMBaseAd {

@@ -14,9 +14,9 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 import com.bytedance.sdk.openadsdk.api.model.PAGRevenueInfo;
 import com.bytedance.sdk.openadsdk.mediation.MediationRevenueInfo;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdAdapter;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdListener;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdLoadListener;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdAdapter;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdInteractionListener;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdLoadListener;
 import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 
@@ -24,14 +24,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Banner ad backed by a RewardAdAdapter. The adapter is null before load and after destroy, and
+ * Banner ad backed by a BannerAdAdapter. The adapter is null before load and after destroy, and
  * most accessors check for that.
  */
 public class BannerAdImpl extends PAGBannerAd {
     private static final String TAG = AppOpenAdAdapter.class.getSimpleName();
     private final PAGBannerRequest request;
     private Context context;
-    private RewardAdAdapter bannerAd;
+    private BannerAdAdapter bannerAd;
     private final PAGBannerSize adSize;
     private PAGBannerAdLoadListener loadListener;
     private PAGBannerAdInteractionListener interactionListener;
@@ -77,7 +77,7 @@ public class BannerAdImpl extends PAGBannerAd {
         }
         // Every call installs a new listener, replacing the earlier one. Events go to both the
         // listener and the callback, except show failure, which reaches only the callback.
-        bannerAd.setAdListener(new RewardAdListener() {
+        bannerAd.setAdListener(new BannerAdInteractionListener() {
             @Override
             public void onAdShowFailed(@NonNull com.bytedance.sdk.openadsdk.mediation.api.AdError adError) {
                 if (interactionCallback != null) {
@@ -156,7 +156,7 @@ public class BannerAdImpl extends PAGBannerAd {
         if (bannerAd != null) {
             bannerAd.destroy();
         }
-        bannerAd = new RewardAdAdapter(context, adId);
+        bannerAd = new BannerAdAdapter(context, adId);
         revenueInfo = null;
         // Extra info values are turned into strings with String.valueOf, so a null value becomes
         // the text "null".
@@ -181,7 +181,7 @@ public class BannerAdImpl extends PAGBannerAd {
 
         // Results go to the listener given at construction, and success passes this wrapper rather
         // than the adapter.
-        bannerAd.loadAd(option, new RewardAdLoadListener() {
+        bannerAd.loadAd(option, new BannerAdLoadListener() {
             @Override
             public void onLoadFailed(@NonNull com.bytedance.sdk.openadsdk.mediation.api.AdError adError) {
                 loadListener.onError(adError.code, adError.message);

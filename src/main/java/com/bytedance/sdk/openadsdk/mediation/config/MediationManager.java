@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.mediation.config;
 
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.config.base.AdManager;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdnConfig;
@@ -139,6 +139,6 @@ public class MediationManager implements SplashManager, AdManager {
     }
 
     @Override
-    public void loadAd(AdNetworkModel networkModel, AdCallback callback) {
+    public void loadAd(AdNetworkModel networkModel, AdRequest callback) {
     }
 }

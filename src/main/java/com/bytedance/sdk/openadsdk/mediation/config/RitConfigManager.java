@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.mediation.config;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.config.rit.RitConfigObserver;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
@@ -180,6 +180,6 @@ public class RitConfigManager implements RitManager {
     }
 
     @Override
-    public void loadAd(AdNetworkModel networkModel, AdCallback callback) {
+    public void loadAd(AdNetworkModel networkModel, AdRequest callback) {
     }
 }

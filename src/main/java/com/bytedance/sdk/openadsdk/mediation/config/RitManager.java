@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.mediation.config;
 
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
 
 import org.json.JSONArray;
@@ -33,5 +33,5 @@ public interface RitManager {
      * @param model 广告模型
      * @param callback 回调
      */
-    void loadAd(AdNetworkModel model, AdCallback callback);
+    void loadAd(AdNetworkModel model, AdRequest callback);
 }

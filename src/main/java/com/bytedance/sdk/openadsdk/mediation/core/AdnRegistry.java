@@ -90,7 +90,7 @@ public class AdnRegistry {
     // The switches below would come from the settings server; without one they keep their
     // defaults: every format on, loads on the caller's thread, ad info given, no stack reports.
 
-    public boolean isRewardEnabled() {
+    public boolean isBannerEnabled() {
         return true;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMBaseAd;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
 import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
@@ -27,8 +27,8 @@ public abstract class AdAdapterBase {
     /** The waterfall slot being loaded. */
     protected AdSlotItem adSlotInfo;
     /** The request: its custom data (loadParams) and its bid response (adSlotConfig). */
-    protected AdCallback loadParams;
-    protected AdCallback adSlotConfig;
+    protected AdRequest loadParams;
+    protected AdRequest adSlotConfig;
     /** The slot's network. */
     protected PAGMAdapter adLoader;
     private LoadListener listener;
@@ -46,7 +46,7 @@ public abstract class AdAdapterBase {
      * Loads the slot for the request; the extras handed to the format are the options' extras
      * (the publisher's network extras under "publisher_bundle", the mute status).
      */
-    public void load(Context context, AdSlotItem slot, AdCallback request, PAGMAdapter network, LoadListener listener) {
+    public void load(Context context, AdSlotItem slot, AdRequest request, PAGMAdapter network, LoadListener listener) {
         this.adSlotInfo = slot;
         this.loadParams = request;
         this.adSlotConfig = request;

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardItem;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
-import com.bytedance.sdk.openadsdk.mediation.slot.InterstitialSlot;
+import com.bytedance.sdk.openadsdk.mediation.slot.RewardVideoAdapterListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,41 +69,41 @@ public class RewardVideoAdapter extends AdAdapterBase {
                         notifyAdLoaded(ad);
                         // The event callback is attached after notifyAdLoaded returns. Each event
                         // is forwarded only when the ad's adapter callback is an
-                        // InterstitialSlot; instanceof is false for null, so with no listener
+                        // RewardVideoAdapterListener; instanceof is false for null, so with no listener
                         // the event is dropped.
                         ad.pagmRewardAdCallback = new PAGMRewardAdCallback() {
                             @Override
                             public void onAdClicked() {
-                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onAdClicked();
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onAdClicked();
                                 }
                             }
 
                             @Override
                             public void onAdDismissed() {
-                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onAdClosed();
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onAdClosed();
                                 }
                             }
 
                             @Override
                             public void onAdShowFailed(@NonNull PAGMErrorModel errorModel) {
-                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onAdShowFailed(new AdError(errorModel.getErrorCode(), errorModel.getErrorMessage()));
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onAdShowFailed(new AdError(errorModel.getErrorCode(), errorModel.getErrorMessage()));
                                 }
                             }
 
                             @Override
                             public void onAdShowed() {
-                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onAdShowed();
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onAdShowed();
                                 }
                             }
 
                             @Override
                             public void onUserEarnedReward(PAGMRewardItem rewardItem) {
-                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
                                         @Override
                                         public float getPrice() {
                                             return rewardItem.getRewardAmount();
@@ -129,8 +129,8 @@ public class RewardVideoAdapter extends AdAdapterBase {
 
                             @Override
                             public void onUserEarnedRewardFail(@NonNull PAGMErrorModel errorModel) {
-                                if (ad.getTTAdapterCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdapterCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
                                         @Override
                                         public float getPrice() {
                                             return 0;

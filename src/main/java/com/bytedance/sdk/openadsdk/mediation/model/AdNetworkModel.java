@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMBaseAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMViewBinder;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdListener;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
 import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
@@ -27,13 +27,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AdNetworkModel {
     private final PAGMBaseAd ad;
     private final AdSlotItem slot;
-    private final AdCallback request;
+    private final AdRequest request;
     private final Map<String, Object> eventParams = new ConcurrentHashMap<>();
     private int loadSort;
     private volatile boolean hasShown;
     private volatile boolean destroyed;
 
-    public AdNetworkModel(PAGMBaseAd ad, AdSlotItem slot, AdCallback request) {
+    public AdNetworkModel(PAGMBaseAd ad, AdSlotItem slot, AdRequest request) {
         this.ad = ad;
         this.slot = slot;
         this.request = request;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.report;
 
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
 import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
@@ -25,27 +25,27 @@ public class AdLogReporter {
      * A callback of the SDK's own network checked against its call stack: event 2 close, 4 reward,
      * 5 click; illegal 1 when the stack did not come through the SDK.
      */
-    public static void reportCallbackCheck(AdNetworkModel ad, AdCallback request, int event, int illegal, int source, String stack) {
+    public static void reportCallbackCheck(AdNetworkModel ad, AdRequest request, int event, int illegal, int source, String stack) {
         Logger2.debug(TAG, "callback check " + name(ad) + " event " + event + " illegal " + illegal + " source " + source);
     }
 
-    public static void reportShow(AdNetworkModel ad, AdCallback request, int source, String caller, String stack, boolean repeatOnce) {
+    public static void reportShow(AdNetworkModel ad, AdRequest request, int source, String caller, String stack, boolean repeatOnce) {
         Logger2.debug(TAG, "show " + name(ad) + " rit " + rit(request) + " source " + source + " caller " + caller);
     }
 
-    public static void reportClick(AdNetworkModel ad, AdCallback request, int source, String caller, String stack, boolean repeatOnce) {
+    public static void reportClick(AdNetworkModel ad, AdRequest request, int source, String caller, String stack, boolean repeatOnce) {
         Logger2.debug(TAG, "click " + name(ad) + " rit " + rit(request) + " source " + source + " caller " + caller);
     }
 
-    public static void reportShowFail(AdNetworkModel ad, AdCallback request, AdError error, int type, int source, String stack) {
+    public static void reportShowFail(AdNetworkModel ad, AdRequest request, AdError error, int type, int source, String stack) {
         Logger2.debug(TAG, "show failed " + name(ad) + " rit " + rit(request) + " code " + error.code + " " + error.message);
     }
 
-    public static void reportReward(AdNetworkModel ad, AdCallback request, int source, String caller, int reason, int errorCode, String errorMsg) {
+    public static void reportReward(AdNetworkModel ad, AdRequest request, int source, String caller, int reason, int errorCode, String errorMsg) {
         Logger2.debug(TAG, "reward " + name(ad) + " rit " + rit(request) + " source " + source + " error " + errorCode + " " + errorMsg);
     }
 
-    public static void reportBidding(AdCallback request, int code, String message, String strategyCode, String serverBidExtra,
+    public static void reportBidding(AdRequest request, int code, String message, String strategyCode, String serverBidExtra,
                                      int loadTotal, long costTime, Object extra) {
         Logger2.debug(TAG, "bidding rit " + rit(request) + " code " + code + " " + message + " in " + costTime + " ms");
     }
@@ -53,23 +53,23 @@ public class AdLogReporter {
     /**
      * A call stack: type 2 a show, 3 a bidding load.
      */
-    public static void reportStack(AdNetworkModel ad, AdCallback request, String stack, int type) {
+    public static void reportStack(AdNetworkModel ad, AdRequest request, String stack, int type) {
         Logger2.debug(TAG, "stack type " + type + " " + name(ad) + " rit " + rit(request) + "\n" + stack);
     }
 
-    public static void reportReadyCheck(List<AdNetworkModel> ads, Object reason, Object detail, AdCallback request, Object info) {
+    public static void reportReadyCheck(List<AdNetworkModel> ads, Object reason, Object detail, AdRequest request, Object info) {
         Logger2.debug(TAG, "ready check rit " + rit(request) + " of " + ads.size() + " ad(s)");
     }
 
-    public static void reportRegisterStart(AdCallback request, Object info) {
+    public static void reportRegisterStart(AdRequest request, Object info) {
         Logger2.debug(TAG, "register start rit " + rit(request));
     }
 
-    public static void reportRegistered(AdNetworkModel ad, AdCallback request, boolean repeatOnce) {
+    public static void reportRegistered(AdNetworkModel ad, AdRequest request, boolean repeatOnce) {
         Logger2.debug(TAG, "registered " + name(ad) + " rit " + rit(request));
     }
 
-    public static void reportRegisterFailed(AdNetworkModel ad, AdCallback request) {
+    public static void reportRegisterFailed(AdNetworkModel ad, AdRequest request) {
         Logger2.debug(TAG, "register failed " + name(ad) + " rit " + rit(request));
     }
 
@@ -77,7 +77,7 @@ public class AdLogReporter {
         return ad == null ? "-" : ad.getAdNetWorkName() + "/" + ad.getAdNetworkSlotId();
     }
 
-    private static String rit(AdCallback request) {
+    private static String rit(AdRequest request) {
         return request == null ? "-" : request.getAdUnitId();
     }
 }

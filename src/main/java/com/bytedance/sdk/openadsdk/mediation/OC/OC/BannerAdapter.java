@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerSize;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdListener;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdInteractionListener;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdRequestHelper;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
@@ -96,22 +96,22 @@ public class BannerAdapter extends AdAdapterBase {
                         public void onAdClicked() {
                             // instanceof also fails for null, so events without a matching
                             // callback are dropped.
-                            if (ad.getTTAdapterCallback() instanceof RewardAdListener) {
-                                ((RewardAdListener) ad.getTTAdapterCallback()).onAdClicked();
+                            if (ad.getTTAdapterCallback() instanceof BannerAdInteractionListener) {
+                                ((BannerAdInteractionListener) ad.getTTAdapterCallback()).onAdClicked();
                             }
                         }
 
                         @Override
                         public void onAdDismissed() {
-                            if (ad.getTTAdapterCallback() instanceof RewardAdListener) {
-                                ((RewardAdListener) ad.getTTAdapterCallback()).onAdDismissed();
+                            if (ad.getTTAdapterCallback() instanceof BannerAdInteractionListener) {
+                                ((BannerAdInteractionListener) ad.getTTAdapterCallback()).onAdDismissed();
                             }
                         }
 
                         @Override
                         public void onAdShowFailed(@NonNull PAGMErrorModel error) {
-                            if (ad.getTTAdapterCallback() instanceof RewardAdListener) {
-                                ((RewardAdListener) ad.getTTAdapterCallback()).onAdShowFailed(
+                            if (ad.getTTAdapterCallback() instanceof BannerAdInteractionListener) {
+                                ((BannerAdInteractionListener) ad.getTTAdapterCallback()).onAdShowFailed(
                                         new AdError(error.getErrorCode(), error.getErrorMessage()));
                             }
                         }
@@ -119,8 +119,8 @@ public class BannerAdapter extends AdAdapterBase {
                         @Override
                         public void onAdShowed() {
                             //在广告曝光时触发
-                            if (ad.getTTAdapterCallback() instanceof RewardAdListener) {
-                                ((RewardAdListener) ad.getTTAdapterCallback()).onAdShowed();
+                            if (ad.getTTAdapterCallback() instanceof BannerAdInteractionListener) {
+                                ((BannerAdInteractionListener) ad.getTTAdapterCallback()).onAdShowed();
                             }
                         }
                     };

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdHolder;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdListener;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdLoadListener;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdHolder;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdInteractionListener;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdLoadListener;
 import com.bytedance.sdk.openadsdk.mediation.core.display.ShownAdRecorder;
 import com.bytedance.sdk.openadsdk.mediation.core.loader.BaseAdLoader;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
@@ -28,11 +28,11 @@ import java.util.Map;
  * One banner of a rit: loads the rit's waterfall as ad type 1 and shows the best ad through its
  * view; the banner network adapter reports that ad's events here, and they go on to the listener.
  */
-public class BannerAd extends BaseAdLoader implements RewardAdListener {
+public class BannerAd extends BaseAdLoader implements BannerAdInteractionListener {
     private final Context appContext;
-    private RewardAdListener listener;
-    private RewardAdHolder holder;
-    private RewardAdLoadListener loadListener;
+    private BannerAdInteractionListener listener;
+    private BannerAdHolder holder;
+    private BannerAdLoadListener loadListener;
     private AdNetworkModel shownAd;
 
     public BannerAd(Context context, String slotId) {
@@ -40,18 +40,18 @@ public class BannerAd extends BaseAdLoader implements RewardAdListener {
         this.adSlotId = slotId;
     }
 
-    public void setAdListener(RewardAdListener listener) {
+    public void setAdListener(BannerAdInteractionListener listener) {
         this.listener = listener;
     }
 
-    public void setAdHolder(RewardAdHolder holder) {
+    public void setAdHolder(BannerAdHolder holder) {
         this.holder = holder;
     }
 
     /**
      * Loads once; a null listener hears nothing (a preload).
      */
-    public void loadAd(AdCallback request, AdOptions options, RewardAdLoadListener loadListener) {
+    public void loadAd(AdRequest request, AdOptions options, BannerAdLoadListener loadListener) {
         if (loading || isLoadFinished()) {
             return;
         }

@@ -10,13 +10,13 @@ import android.view.ViewParent;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdListener;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdHolder;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdLoadListener;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdInteractionListener;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdHolder;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdLoadListener;
 import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
 import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
@@ -45,10 +45,10 @@ public class BannerRotator {
     private final Handler mainHandler;
     private int rotationIntervalMs = 0;
 
-    private AdCallback mediationSlot;
+    private AdRequest mediationSlot;
     private AdOptions adRequestListener;
-    private RewardAdHolder bannerListener;
-    private RewardAdListener rotationListener;
+    private BannerAdHolder bannerListener;
+    private BannerAdInteractionListener rotationListener;
 
     private RefreshableBannerView bannerContainer;
 
@@ -78,7 +78,7 @@ public class BannerRotator {
     };
 
     // 轮播广告监听
-    private final RewardAdListener innerListener = new RewardAdListener() {
+    private final BannerAdInteractionListener innerListener = new BannerAdInteractionListener() {
         @Override
         public void onAdShowed() {
             if (rotationListener != null) {
@@ -308,14 +308,14 @@ public class BannerRotator {
         return null;
     }
 
-    public void loadAd(AdCallback slot, AdOptions slotListener, RewardAdLoadListener listener) {
+    public void loadAd(AdRequest slot, AdOptions slotListener, BannerAdLoadListener listener) {
         this.mediationSlot = slot;
         this.adRequestListener = slotListener;
 
         currentBanner.loadAd(slot, slotListener, listener);
     }
 
-    public void setAdListener(RewardAdListener listener) {
+    public void setAdListener(BannerAdInteractionListener listener) {
         this.rotationListener = listener;
         if (currentBanner != null) {
             // The caller's listener is wrapped so a dismissal also stops rotation before it is

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.core.banner;
 
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.core.SdkSettings;
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
@@ -17,7 +17,7 @@ import java.util.Map;
 public class CallbackGuard {
     private final int adId;
     private GuardCallback callback;
-    private AdCallback request;
+    private AdRequest request;
     private AdNetworkModel ad;
 
     public interface GuardCallback {
@@ -39,7 +39,7 @@ public class CallbackGuard {
     /**
      * The ad was shown: its reward will be verified for this request.
      */
-    public void deliver(AdCallback request, AdNetworkModel ad) {
+    public void deliver(AdRequest request, AdNetworkModel ad) {
         this.request = request;
         this.ad = ad;
     }

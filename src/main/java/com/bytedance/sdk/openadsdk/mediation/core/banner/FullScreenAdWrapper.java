@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.mediation.util.StackTraceUtil;
 import com.bytedance.sdk.openadsdk.mediation.debug.AdDebugUtil;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallbackHelper;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequestRecorder;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdInteractionListener;
 import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo;
-import com.bytedance.sdk.openadsdk.mediation.slot.InterstitialSlot;
+import com.bytedance.sdk.openadsdk.mediation.slot.RewardVideoAdapterListener;
 import com.bytedance.sdk.openadsdk.mediation.util.LogTags;
 import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
 import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * - 校验 Pangle 回调的调用栈并上报
  * - 防止 admob_m 重复回调展示
  */
-public class FullScreenAdWrapper extends BaseFullScreenAd implements InterstitialSlot {
+public class FullScreenAdWrapper extends BaseFullScreenAd implements RewardVideoAdapterListener {
 
     /**
      * mainListener receives main ad events. fallbackListener receives the play-again events routed
@@ -91,7 +91,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
      * Does nothing when canLoad() is false. The listener, callback and options are all assigned
      * before loadAd(), which is the last step.
      */
-    public void initAd(AdCallback adCallback, RewardVideoOptions adOptions, @NonNull AdEventListener adEventListener) {
+    public void initAd(AdRequest adCallback, RewardVideoOptions adOptions, @NonNull AdEventListener adEventListener) {
         if (!canLoad()) return;
 
         this.eventListener = adEventListener;
@@ -99,7 +99,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
         if (adCallback != null) {
             adCallback.setType(7);
             adCallback.setMode(1);
-            AdCallbackHelper.register(this.adCallback);
+            AdRequestRecorder.register(this.adCallback);
         }
 
         this.owner = this;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
@@ -34,7 +34,7 @@ public class FullscreenAdLoader extends BaseFullScreenAd implements FullscreenAd
         this.timeoutMillis = timeoutMillis;
     }
 
-    public void loadAd(AdCallback request, SplashOptions options, BaseTask task, FullscreenAdLoadListener loadListener) {
+    public void loadAd(AdRequest request, SplashOptions options, BaseTask task, FullscreenAdLoadListener loadListener) {
         if (!canLoad()) {
             return;
         }

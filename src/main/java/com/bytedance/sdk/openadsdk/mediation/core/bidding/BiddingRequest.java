@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.core.bidding;
 
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * One server-bidding request: the load's request, the slots to bid for and the rit's settings.
  */
 public class BiddingRequest {
-    public AdCallback slotConfig;
+    public AdRequest slotConfig;
     public List<AdSlotItem> adItems;
     public AdResponse waterfallConfig;
     public boolean clientBidding;

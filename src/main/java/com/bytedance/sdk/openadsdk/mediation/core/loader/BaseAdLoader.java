@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.bytedance.JProtect;
 import com.bytedance.sdk.component.PreferenceStore;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.MediationAdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ErrorCodes;
@@ -60,7 +60,7 @@ public abstract class BaseAdLoader {
     // 广告位ID
     protected String adSlotId;
     // 广告位请求配置
-    protected AdCallback slotConfig;
+    protected AdRequest slotConfig;
     // 取消/销毁标记
     protected final AtomicBoolean loadCancelled = new AtomicBoolean(false);
     protected final AtomicBoolean loadDestroyed = new AtomicBoolean(false);
@@ -439,7 +439,7 @@ public abstract class BaseAdLoader {
      * 开始竞价
      */
     @JProtect
-    protected void startServerBidding(Context context, AdCallback slotConfig, List<AdSlotItem> adItems, boolean clientBidding) {
+    protected void startServerBidding(Context context, AdRequest slotConfig, List<AdSlotItem> adItems, boolean clientBidding) {
         // Without a bidding manager, bidState stays -1 and no result callback ever arrives.
         ServerBiddingManager waterFallBidManager = ServerBiddingProvider.get();
         if (waterFallBidManager != null) {
@@ -468,7 +468,7 @@ public abstract class BaseAdLoader {
      * non-empty one, so an earlier value survives an empty response. The report passes 1 as the
      * load total while loadState is still loading, otherwise 0.
      */
-    private void onServerBiddingResult(AdCallback slotConfig, List<AdSlotItem> adItems, BiddingResult bidResult) {
+    private void onServerBiddingResult(AdRequest slotConfig, List<AdSlotItem> adItems, BiddingResult bidResult) {
         if (bidInfo != null && bidResult != null && !TextUtils.isEmpty(bidResult.serverBidExtra)) {
             bidInfo.serverBidExtra = bidResult.serverBidExtra;
         }
@@ -769,7 +769,7 @@ public abstract class BaseAdLoader {
      * as soon as the first slot of a level fills or a level ends with an ad, failure when every
      * level is done without one. The load runs on the main thread, where the networks answer.
      */
-    protected void startLoad(final Context context, final AdCallback request) {
+    protected void startLoad(final Context context, final AdRequest request) {
         this.loading = true;
         ThreadUtil.runOnUiThread(new Runnable() {
             @Override
@@ -779,7 +779,7 @@ public abstract class BaseAdLoader {
         });
     }
 
-    private void start(Context context, AdCallback request) {
+    private void start(Context context, AdRequest request) {
         this.context = context;
         this.slotConfig = request;
         waterfallConfig = MediationManager.getInstance().getRitConfig(adSlotId);

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.mediation.core.loader;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.MediationAdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdInteractionListener;
@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
 import com.bytedance.sdk.openadsdk.mediation.core.model.LoadResultDetail;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
-import com.bytedance.sdk.openadsdk.mediation.slot.InterstitialSlot;
+import com.bytedance.sdk.openadsdk.mediation.slot.RewardVideoAdapterListener;
 import com.bytedance.sdk.openadsdk.mediation.util.AdInfoConverter;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * A full-screen ad of one rit: loads the rit's waterfall once, then shows the best ad it won.
  * The network's events of the shown ad go to owner, which implements the listener its format's
- * network adapter reports to (InterstitialSlot for rewarded); a play-again ad's events go to
+ * network adapter reports to (RewardVideoAdapterListener for rewarded); a play-again ad's events go to
  * adListener. The ad is finished once it closed or its show failed.
  */
 public abstract class BaseFullScreenAd extends BaseAdLoader {
@@ -32,7 +32,7 @@ public abstract class BaseFullScreenAd extends BaseAdLoader {
 
     /** Numbers this ad in records and logs. */
     protected final int adId;
-    protected AdCallback adCallback;
+    protected AdRequest adCallback;
     /** Hears the network's events of the shown ad. */
     protected BaseFullScreenAd owner;
     /** The play-again listener. */
@@ -127,7 +127,7 @@ public abstract class BaseFullScreenAd extends BaseAdLoader {
             adModel = ad;
             ad.show(activity, owner);
         } else {
-            ad.show(activity, new PlayAgainSlot());
+            ad.show(activity, new PlayAgainListener());
         }
     }
 
@@ -188,7 +188,7 @@ public abstract class BaseFullScreenAd extends BaseAdLoader {
     /**
      * Hands a play-again ad's events to adListener.
      */
-    private class PlayAgainSlot implements InterstitialSlot {
+    private class PlayAgainListener implements RewardVideoAdapterListener {
         @Override
         public void onAdShowed() {
             if (adListener != null) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMViewBinder;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.NativeAd;
@@ -44,7 +44,7 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
      * Every getter null-checks ad and falls back to null, -1, false or an empty map.
      */
     private AdNetworkModel ad;
-    private AdCallback request;
+    private AdRequest request;
 
     private NativeAdCallback callback;
 
@@ -59,7 +59,7 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
     private AtomicBoolean showListenFired = new AtomicBoolean(false);
     private FeedAdListener adListener;
 
-    public NativeAdWrapper(AdNetworkModel ad, AdCallback request, NativeAdCallback callback) {
+    public NativeAdWrapper(AdNetworkModel ad, AdRequest request, NativeAdCallback callback) {
         this.ad = ad;
         this.request = request;
         this.callback = callback;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMBaseAd;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
 import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
@@ -37,7 +37,7 @@ public class WaterfallTest {
         final FullScreenAdWrapper ad = new FullScreenAdWrapper(RuntimeEnvironment.getApplication(), ritId);
         final StringBuilder result = new StringBuilder();
         RewardVideoOptions options = new RewardVideoOptions.Builder().build();
-        ad.initAd(new AdCallback(ritId, options), options, new AdEventListener() {
+        ad.initAd(new AdRequest(ritId, options), options, new AdEventListener() {
             @Override
             public void onLoaded() {
                 result.append("loaded ").append(ad.getShowAdInfo().getAdnName())

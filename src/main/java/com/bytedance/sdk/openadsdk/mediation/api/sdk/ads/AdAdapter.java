@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads;
 
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.NativeOptions;
@@ -9,17 +9,17 @@ import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.BaseTask;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdLoadListener;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdLoadListener;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdLoadListener;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdLoadListener;
 
 /**
  * Base of the format entry points. Each load first records its request (the rit id and the
  * options), which getRequestInfo then hands to the format's loader.
  */
 public abstract class AdAdapter {
-    private AdCallback requestInfo;
+    private AdRequest requestInfo;
 
     protected void loadAd(AdOptions options) {
-        requestInfo = new AdCallback(getPlatformId(), options);
+        requestInfo = new AdRequest(getPlatformId(), options);
     }
 
     public void loadAd(NativeOptions options, FeedAdLoadListener listener) {
@@ -30,11 +30,11 @@ public abstract class AdAdapter {
         loadAd(options);
     }
 
-    public void loadAd(BannerOptions options, RewardAdLoadListener listener) {
+    public void loadAd(BannerOptions options, BannerAdLoadListener listener) {
         loadAd(options);
     }
 
-    protected AdCallback getRequestInfo() {
+    protected AdRequest getRequestInfo() {
         return requestInfo;
     }
 

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.mediation.core.slot.binding;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
@@ -55,7 +55,7 @@ public class SlotBindingLoader {
         }
         FullScreenAdWrapper ad = new FullScreenAdWrapper(context, ritId);
         preloaded.put(ritId, ad);
-        ad.initAd(new AdCallback(ritId, options), (RewardVideoOptions) options, new AdEventListener() {
+        ad.initAd(new AdRequest(ritId, options), (RewardVideoOptions) options, new AdEventListener() {
             @Override
             public void onLoaded() {
                 Logger2.debug("PAGMediationSDK_Preload", ritId + " preloaded");

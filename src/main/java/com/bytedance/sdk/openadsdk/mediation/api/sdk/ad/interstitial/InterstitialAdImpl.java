@@ -83,7 +83,7 @@ public class InterstitialAdImpl extends AdAdapter {
             owner = this;
         }
 
-        void load(com.bytedance.sdk.openadsdk.mediation.api.AdCallback request, InterstitialAdLoadListener loadListener) {
+        void load(com.bytedance.sdk.openadsdk.mediation.api.AdRequest request, InterstitialAdLoadListener loadListener) {
             if (!canLoad()) {
                 return;
             }

@@ -7,19 +7,19 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.AdAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.options.NativeOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
-import com.bytedance.sdk.openadsdk.mediation.core.banner.BannerAdLoader;
+import com.bytedance.sdk.openadsdk.mediation.core.banner.FeedAdLoader;
 
 /**
  * Entry point for feed ads. It checks registry switches before handing the load to a
- * BannerAdLoader.
+ * FeedAdLoader.
  */
 public class FeedAdAdapter extends AdAdapter {
 
     private static final String TAG = "ij";
-    private BannerAdLoader adapter;
+    private FeedAdLoader adapter;
 
     public FeedAdAdapter(Context context, String slotId) {
-        adapter = new BannerAdLoader(context, slotId);
+        adapter = new FeedAdLoader(context, slotId);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdError;
  * onLoaded carries no ad. The result is read back from the adapter, for example through
  * getAdInfo.
  */
-public interface RewardAdLoadListener {
+public interface BannerAdLoadListener {
 
     /**
      * 广告加载成功回调

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.core.banner;
 
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.NativeOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAd;
@@ -21,16 +21,16 @@ import java.util.List;
  * The native (feed) loader: loads the rit's waterfall as ad type 5 and hands out the best ads, as
  * many as the request asks for, each wrapped as a FeedAd.
  */
-public class BannerAdLoader extends BaseAdLoader {
+public class FeedAdLoader extends BaseAdLoader {
     private final Context appContext;
     private FeedAdLoadListener loadListener;
 
-    public BannerAdLoader(Context context, String slotId) {
+    public FeedAdLoader(Context context, String slotId) {
         this.appContext = context;
         this.adSlotId = slotId;
     }
 
-    public void loadAd(AdCallback request, NativeOptions options, FeedAdLoadListener loadListener) {
+    public void loadAd(AdRequest request, NativeOptions options, FeedAdLoadListener loadListener) {
         if (loading || isLoadFinished()) {
             return;
         }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward;
 /**
  * Declares no members, and instances carry no state.
  */
-public class RewardAdHolder {
+public class BannerAdHolder {
 }

@@ -16,14 +16,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Entry point for reward ads, backed by a BannerRotator. Without a rotator, each accessor falls
+ * Entry point for banner ads, backed by a BannerRotator. Without a rotator, each accessor falls
  * back to null, false, an empty id or a new empty map.
  */
-public class RewardAdAdapter extends AdAdapter {
+public class BannerAdAdapter extends AdAdapter {
 
     private BannerRotator rotator;
 
-    public RewardAdAdapter(Context context, String namespace) {
+    public BannerAdAdapter(Context context, String namespace) {
         rotator = new BannerRotator(context, namespace);
     }
 
@@ -88,14 +88,14 @@ public class RewardAdAdapter extends AdAdapter {
         }
     }
 
-    public void setAdListener(RewardAdListener adListener) {
+    public void setAdListener(BannerAdInteractionListener adListener) {
         if (rotator != null) {
             rotator.setAdListener(adListener);
         }
     }
 
     @Override
-    public void loadAd(BannerOptions bannerOptions, final RewardAdLoadListener loadListener) {
+    public void loadAd(BannerOptions bannerOptions, final BannerAdLoadListener loadListener) {
         // Runs before the checks below, so the base class sees refused requests too.
         super.loadAd(bannerOptions, loadListener);
         if (rotator != null) {
@@ -104,9 +104,9 @@ public class RewardAdAdapter extends AdAdapter {
                 loadListener.onLoadFailed(new AdError(40031, AdError.messageOf(40031)));
                 return;
             }
-            // Global reward switch. Unlike the slot check above, it returns even when there is no
+            // Global banner switch. Unlike the slot check above, it returns even when there is no
             // listener, which leaves the load with no callback.
-            if (!AdnRegistry.getInstance().isRewardEnabled()) {
+            if (!AdnRegistry.getInstance().isBannerEnabled()) {
                 if (loadListener != null) {
                     loadListener.onLoadFailed(new AdError(40032, AdError.messageOf(40032)));
                 }

@@ -6,10 +6,10 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.slot.NativeSlot;
 
 /**
- * Callbacks for a reward ad, registered through RewardAdAdapter.setAdListener. It is also a
+ * Callbacks for a banner ad, registered through BannerAdAdapter.setAdListener. It is also a
  * NativeSlot.
  */
-public interface RewardAdListener extends NativeSlot {
+public interface BannerAdInteractionListener extends NativeSlot {
 
     /**
      * 广告显示成功回调

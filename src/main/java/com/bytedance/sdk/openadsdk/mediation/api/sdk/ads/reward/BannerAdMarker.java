@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward;
 /**
  * Declares no members, so implementing it adds no obligations.
  */
-public interface RewardAdMarker {
+public interface BannerAdMarker {
 }

@@ -8,13 +8,13 @@ import java.util.Map;
  * The request of one ad load as the load engine carries it: the rit id (ad unit), the options the
  * ad class built, and the ad type and mode the format's loader sets.
  */
-public class AdCallback {
+public class AdRequest {
     private final String adUnitId;
     private final AdOptions options;
     private int type;
     private int mode;
 
-    public AdCallback(String adUnitId, AdOptions options) {
+    public AdRequest(String adUnitId, AdOptions options) {
         this.adUnitId = adUnitId;
         this.options = options;
     }

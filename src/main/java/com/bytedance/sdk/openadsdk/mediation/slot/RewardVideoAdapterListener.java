@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo;
  * listener as its ad's adapter callback): shown, clicked, closed, show failed and the reward
  * (granted, or refused with its code and message in the extras).
  */
-public interface InterstitialSlot {
+public interface RewardVideoAdapterListener {
     void onAdShowed();
 
     void onAdClicked();
