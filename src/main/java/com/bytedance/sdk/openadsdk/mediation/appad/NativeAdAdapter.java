@@ -28,7 +28,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdListener;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdLoadListener;
 import com.bytedance.sdk.openadsdk.mediation.api.options.NativeOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
-import com.bytedance.sdk.openadsdk.mediation.loader.NativeAdWrapper;
+import com.bytedance.sdk.openadsdk.mediation.loader.NativeAdDataWrapper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -115,7 +115,7 @@ public class NativeAdAdapter extends PAGNativeAd {
     @Override
     public PAGNativeAdData getNativeAdData() {
         // Makes a new wrapper on every call. It wraps nativeAd even while that is still null.
-        return new NativeAdWrapper(context, nativeAd);
+        return new NativeAdDataWrapper(context, nativeAd);
     }
 
     @Override

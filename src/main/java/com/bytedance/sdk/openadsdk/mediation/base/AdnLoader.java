@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdnInfo;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,7 +39,7 @@ public class AdnLoader {
                 try {
                     PAGMAdapter adapter = (PAGMAdapter) Class.forName(info.getClassName()).newInstance();
                     started.put(adnName, adapter);
-                    Logger2.info("PAGMediationSDK_SDK_Init", adnName + " started, SDK " + adapter.getSDKVersionInfo());
+                    MediationLogger.info("PAGMediationSDK_SDK_Init", adnName + " started, SDK " + adapter.getSDKVersionInfo());
                 } catch (Exception | LinkageError e) {
                     error = new AdError(49013, e.toString());
                 }

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdnInfo;
 import com.bytedance.sdk.openadsdk.mediation.base.AdnLoadCallback;
 import com.bytedance.sdk.openadsdk.mediation.base.AdnLoader;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.config.adn.AdnManager;
 import com.bytedance.sdk.openadsdk.mediation.config.AdnConfigManager;
@@ -64,23 +64,23 @@ public class AdnInitializer {
         ThreadUtil.postToExecutor(new Runnable() {
             @Override
             public void run() {
-                Logger2.info("PAGMediationSDK_SDK_Init", "------------------ GroMore supports ADN initialization information start ----------------- ----");
+                MediationLogger.info("PAGMediationSDK_SDK_Init", "------------------ GroMore supports ADN initialization information start ----------------- ----");
                 for (Map.Entry<String, Pair<Boolean, String>> entry : initResults.entrySet()) {
                     if (entry.getValue() != null) {
                         if (entry.getValue().first) {
                             // For a custom ADN, success only means its init method was called, so
                             // it is logged at error level as a prompt to verify.
                             if (AdnRegistry.getInstance().isCustomAdn(entry.getKey())) {
-                                Logger2.error("PAGMediationSDK_SDK_Init", "adnName = " + entry.getKey() + " The custom ADN calls the initialization method successfully, please ensure the initialization result of the custom ADN that is accessed");
+                                MediationLogger.error("PAGMediationSDK_SDK_Init", "adnName = " + entry.getKey() + " The custom ADN calls the initialization method successfully, please ensure the initialization result of the custom ADN that is accessed");
                             } else {
-                                Logger2.info("PAGMediationSDK_SDK_Init", "adnName = " + entry.getKey() + " initialization succeeded ;" + entry.getValue().second);
+                                MediationLogger.info("PAGMediationSDK_SDK_Init", "adnName = " + entry.getKey() + " initialization succeeded ;" + entry.getValue().second);
                             }
                         } else {
-                            Logger2.error("PAGMediationSDK_SDK_Init", "adnName = " + entry.getKey() + "Initialization failed " + entry.getValue().second);
+                            MediationLogger.error("PAGMediationSDK_SDK_Init", "adnName = " + entry.getKey() + "Initialization failed " + entry.getValue().second);
                         }
                     }
                 }
-                Logger2.info("PAGMediationSDK_SDK_Init", "------------------ GroMore supports ADN initialization information end ----------------- ----");
+                MediationLogger.info("PAGMediationSDK_SDK_Init", "------------------ GroMore supports ADN initialization information end ----------------- ----");
             }
         });
     }

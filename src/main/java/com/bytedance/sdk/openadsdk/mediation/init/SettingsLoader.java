@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 import com.bytedance.sdk.openadsdk.mediation.core.SdkSettings;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ public class SettingsLoader {
             store.updateAdnConfig(settings.optJSONObject("adn_config"));
             store.saveRitConfigs(settings.optJSONArray("rits"));
         } catch (Exception e) {
-            Logger2.error("PAGMediationSDK_SDK_Init", "mediation settings not loaded: " + e);
+            MediationLogger.error("PAGMediationSDK_SDK_Init", "mediation settings not loaded: " + e);
         }
         if (!store.isRitEmpty()) {
             AdnRegistry.getInstance().setReady();

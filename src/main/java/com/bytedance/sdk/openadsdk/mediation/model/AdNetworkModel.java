@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdListener;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -121,11 +121,11 @@ public class AdNetworkModel {
     }
 
     public void bidWinNotify(Map<String, Object> extras) {
-        Logger2.debug("PAGMediationSDK_Bidding", getAdNetworkSlotId() + " won");
+        MediationLogger.debug("PAGMediationSDK_Bidding", getAdNetworkSlotId() + " won");
     }
 
     public void bidLoseNotify(Map<String, Object> extras) {
-        Logger2.debug("PAGMediationSDK_Bidding", getAdNetworkSlotId() + " lost: " + extras);
+        MediationLogger.debug("PAGMediationSDK_Bidding", getAdNetworkSlotId() + " lost: " + extras);
     }
 
     public void putEventParam(String key, Object value) {

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.mediation.report;
 import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class AdLogReporter {
      * A network that could not be started; the rit, slot and request are unknown at init.
      */
     public static void reportInitError(String adnName, Object ritId, Object slotId, Object request, AdError error) {
-        Logger2.error(TAG, "init error adnName = " + adnName + " code = " + error.code + " message = " + error.message);
+        MediationLogger.error(TAG, "init error adnName = " + adnName + " code = " + error.code + " message = " + error.message);
     }
 
     /**
@@ -26,51 +26,51 @@ public class AdLogReporter {
      * 5 click; illegal 1 when the stack did not come through the SDK.
      */
     public static void reportCallbackCheck(AdNetworkModel ad, AdRequest request, int event, int illegal, int source, String stack) {
-        Logger2.debug(TAG, "callback check " + name(ad) + " event " + event + " illegal " + illegal + " source " + source);
+        MediationLogger.debug(TAG, "callback check " + name(ad) + " event " + event + " illegal " + illegal + " source " + source);
     }
 
     public static void reportShow(AdNetworkModel ad, AdRequest request, int source, String caller, String stack, boolean repeatOnce) {
-        Logger2.debug(TAG, "show " + name(ad) + " rit " + rit(request) + " source " + source + " caller " + caller);
+        MediationLogger.debug(TAG, "show " + name(ad) + " rit " + rit(request) + " source " + source + " caller " + caller);
     }
 
     public static void reportClick(AdNetworkModel ad, AdRequest request, int source, String caller, String stack, boolean repeatOnce) {
-        Logger2.debug(TAG, "click " + name(ad) + " rit " + rit(request) + " source " + source + " caller " + caller);
+        MediationLogger.debug(TAG, "click " + name(ad) + " rit " + rit(request) + " source " + source + " caller " + caller);
     }
 
     public static void reportShowFail(AdNetworkModel ad, AdRequest request, AdError error, int type, int source, String stack) {
-        Logger2.debug(TAG, "show failed " + name(ad) + " rit " + rit(request) + " code " + error.code + " " + error.message);
+        MediationLogger.debug(TAG, "show failed " + name(ad) + " rit " + rit(request) + " code " + error.code + " " + error.message);
     }
 
     public static void reportReward(AdNetworkModel ad, AdRequest request, int source, String caller, int reason, int errorCode, String errorMsg) {
-        Logger2.debug(TAG, "reward " + name(ad) + " rit " + rit(request) + " source " + source + " error " + errorCode + " " + errorMsg);
+        MediationLogger.debug(TAG, "reward " + name(ad) + " rit " + rit(request) + " source " + source + " error " + errorCode + " " + errorMsg);
     }
 
     public static void reportBidding(AdRequest request, int code, String message, String strategyCode, String serverBidExtra,
                                      int loadTotal, long costTime, Object extra) {
-        Logger2.debug(TAG, "bidding rit " + rit(request) + " code " + code + " " + message + " in " + costTime + " ms");
+        MediationLogger.debug(TAG, "bidding rit " + rit(request) + " code " + code + " " + message + " in " + costTime + " ms");
     }
 
     /**
      * A call stack: type 2 a show, 3 a bidding load.
      */
     public static void reportStack(AdNetworkModel ad, AdRequest request, String stack, int type) {
-        Logger2.debug(TAG, "stack type " + type + " " + name(ad) + " rit " + rit(request) + "\n" + stack);
+        MediationLogger.debug(TAG, "stack type " + type + " " + name(ad) + " rit " + rit(request) + "\n" + stack);
     }
 
     public static void reportReadyCheck(List<AdNetworkModel> ads, Object reason, Object detail, AdRequest request, Object info) {
-        Logger2.debug(TAG, "ready check rit " + rit(request) + " of " + ads.size() + " ad(s)");
+        MediationLogger.debug(TAG, "ready check rit " + rit(request) + " of " + ads.size() + " ad(s)");
     }
 
     public static void reportRegisterStart(AdRequest request, Object info) {
-        Logger2.debug(TAG, "register start rit " + rit(request));
+        MediationLogger.debug(TAG, "register start rit " + rit(request));
     }
 
     public static void reportRegistered(AdNetworkModel ad, AdRequest request, boolean repeatOnce) {
-        Logger2.debug(TAG, "registered " + name(ad) + " rit " + rit(request));
+        MediationLogger.debug(TAG, "registered " + name(ad) + " rit " + rit(request));
     }
 
     public static void reportRegisterFailed(AdNetworkModel ad, AdRequest request) {
-        Logger2.debug(TAG, "register failed " + name(ad) + " rit " + rit(request));
+        MediationLogger.debug(TAG, "register failed " + name(ad) + " rit " + rit(request));
     }
 
     private static String name(AdNetworkModel ad) {

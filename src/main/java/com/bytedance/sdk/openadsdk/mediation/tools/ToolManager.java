@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.tools;
 
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 /**
  * The debug tools that start with the SDK in debug mode.
@@ -42,7 +42,7 @@ public class ToolManager {
         public void start() {
             if (!started) {
                 started = true;
-                Logger2.debug("PAGMediationSDK", "debug tool " + name + " started");
+                MediationLogger.debug("PAGMediationSDK", "debug tool " + name + " started");
             }
         }
     }

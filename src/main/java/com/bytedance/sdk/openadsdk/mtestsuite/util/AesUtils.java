@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.mtestsuite.util;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 import java.security.SecureRandom;
 import java.util.Random;
@@ -69,7 +69,7 @@ public class AesUtils {
             byte[] result = cipher.doFinal(enCodeFormat);
             return new String(result);
         } catch (Throwable e) {
-            Logger2.error("AesUtils", e.getMessage());
+            MediationLogger.error("AesUtils", e.getMessage());
         }
         return null;
     }
@@ -82,7 +82,7 @@ public class AesUtils {
             byte[] encrypted = cipher.doFinal(text.getBytes("utf-8"));
             return android.util.Base64.encodeToString(encrypted, android.util.Base64.DEFAULT);
         } catch (Throwable e) {
-            Logger2.error("AesUtils", e.getMessage());
+            MediationLogger.error("AesUtils", e.getMessage());
         }
         return null;
     }

@@ -70,7 +70,7 @@ public final class MediationSdk {
         // Debug logging and tools are started before SdkStatus.init, so they are already active
         // during it.
         if (adConfig.isDebugMode()) {
-            com.bytedance.sdk.openadsdk.mediation.util.Logger2.enable();
+            com.bytedance.sdk.openadsdk.mediation.util.MediationLogger.enable();
             com.bytedance.sdk.openadsdk.mediation.tools.ToolManager.getInstance().getRegistry().getPrimary().start();
             com.bytedance.sdk.openadsdk.mediation.tools.ToolManager.getInstance().getRegistry().getSecondary().start();
         }

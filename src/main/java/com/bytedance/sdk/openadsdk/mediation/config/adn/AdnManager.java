@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.mediation.core.adn.CustomAdnConfig;
 import com.bytedance.sdk.openadsdk.mediation.core.callback.InitCallback;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdnInfo;
 import com.bytedance.sdk.openadsdk.mediation.init.AdnInitializer;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class AdnManager {
     }
 
     public void onInitEnd() {
-        Logger2.info("PAGMediationSDK_SDK_Init", "SDK init took " + (SystemClock.elapsedRealtime() - initStart) + " ms");
+        MediationLogger.info("PAGMediationSDK_SDK_Init", "SDK init took " + (SystemClock.elapsedRealtime() - initStart) + " ms");
     }
 
     /**

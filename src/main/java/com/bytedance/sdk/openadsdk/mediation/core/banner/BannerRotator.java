@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdHolder;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdLoadListener;
 import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.core.views.RefreshableBannerView;
 
@@ -46,7 +46,7 @@ public class BannerRotator {
     private int rotationIntervalMs = 0;
 
     private AdRequest mediationSlot;
-    private AdOptions adRequestListener;
+    private AdOptions adOptions;
     private BannerAdHolder bannerListener;
     private BannerAdInteractionListener rotationListener;
 
@@ -209,9 +209,9 @@ public class BannerRotator {
                         temp = 300000;
                     }
                     rotationIntervalMs = temp;
-                    Logger2.debug("PAGMediationSDK", "--- == ------ banner Rotation time:" + rotationIntervalMs);
+                    MediationLogger.debug("PAGMediationSDK", "--- == ------ banner Rotation time:" + rotationIntervalMs);
                 } else {
-                    Logger2.debug("PAGMediationSDK",
+                    MediationLogger.debug("PAGMediationSDK",
                             "---==-----banner Carousel time delivery is not available 10*1000 ～ 300*1000 range: " + temp + ", prohibit banner rotation ");
                 }
             }
@@ -228,7 +228,7 @@ public class BannerRotator {
         pendingBanner = new BannerAd(context, slotId);
         pendingBanner.setAdListener(innerListener);
         pendingBanner.setAdHolder(bannerListener);
-        pendingBanner.loadAd(mediationSlot, adRequestListener, null);
+        pendingBanner.loadAd(mediationSlot, adOptions, null);
     }
 
     /**
@@ -308,11 +308,11 @@ public class BannerRotator {
         return null;
     }
 
-    public void loadAd(AdRequest slot, AdOptions slotListener, BannerAdLoadListener listener) {
+    public void loadAd(AdRequest slot, AdOptions options, BannerAdLoadListener listener) {
         this.mediationSlot = slot;
-        this.adRequestListener = slotListener;
+        this.adOptions = options;
 
-        currentBanner.loadAd(slot, slotListener, listener);
+        currentBanner.loadAd(slot, options, listener);
     }
 
     public void setAdListener(BannerAdInteractionListener listener) {

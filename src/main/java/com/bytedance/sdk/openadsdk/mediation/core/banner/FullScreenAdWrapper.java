@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.slot.RewardVideoAdapterListener;
 import com.bytedance.sdk.openadsdk.mediation.util.LogTags;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.core.loader.BaseFullScreenAd;
 import com.bytedance.sdk.openadsdk.mediation.core.stats.AdTypeStats;
@@ -232,7 +232,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements RewardVideo
             // The play-again show is recorded and logged under the same adId as the main show.
             AdRecordManager.getInstance().recordShow(adId + "");
             if (adModel != null) {
-                Logger2.debug("PAGMediationSDK", LogTags.buildTag2(adId + "", "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
+                MediationLogger.debug("PAGMediationSDK", LogTags.buildTag2(adId + "", "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
                 AdStatsReporter.getInstance().recordShow(adId + "", adModel.getAdNetworkSlotId());
             }
             String caller = null;
@@ -307,7 +307,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements RewardVideo
         // The warning comes after the show has started. The show proceeds without a listener, and
         // its events are dropped.
         if (mainListener == null) {
-            Logger2.debug("PAGMediationSDK", "Note: If GMRewardedAdListener is not set, callback information such as ad play/click/close will not be received");
+            MediationLogger.debug("PAGMediationSDK", "Note: If GMRewardedAdListener is not set, callback information such as ad play/click/close will not be received");
         }
     }
 
@@ -478,7 +478,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements RewardVideo
 
         AdRecordManager.getInstance().recordShow(adId + "");
         if (adModel != null) {
-            Logger2.debug("PAGMediationSDK", LogTags.buildTag2(adId + "", "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
+            MediationLogger.debug("PAGMediationSDK", LogTags.buildTag2(adId + "", "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
             AdStatsReporter.getInstance().recordShow(adId + "", adModel.getAdNetworkSlotId());
         }
         // prepareShow and trackShow run only for the main ad, never in the play-again onAdShowed.

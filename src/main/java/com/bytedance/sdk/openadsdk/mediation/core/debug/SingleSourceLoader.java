@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
 import com.bytedance.sdk.openadsdk.mediation.prefs.ConfigCodec;
@@ -28,7 +28,7 @@ public class SingleSourceLoader {
 
         // decode slot source
         String single_source = ConfigCodec.decode(adSlot);
-        Logger2.error("PAGMediationSDK", "test tool loaded advertisements ......... single_source:" + single_source);
+        MediationLogger.error("PAGMediationSDK", "test tool loaded advertisements ......... single_source:" + single_source);
 
         // The decoded value must be exactly "network&adType". Java's split drops trailing empty
         // parts, so "x&" gives one part and returns null.

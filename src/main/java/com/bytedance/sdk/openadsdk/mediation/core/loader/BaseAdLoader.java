@@ -37,7 +37,7 @@ import com.bytedance.sdk.openadsdk.mediation.report.AdLogReporter;
 import com.bytedance.sdk.openadsdk.mediation.util.AdInfoConverter;
 import com.bytedance.sdk.openadsdk.mediation.util.CollectionUtils;
 import com.bytedance.sdk.openadsdk.mediation.util.LogTags;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.util.StackTraceUtil;
 
@@ -266,14 +266,14 @@ public abstract class BaseAdLoader {
     protected void checkLoadComplete() {
         if (hasEnoughAds()) {
             if (readyAds.size() >= getAdCount()) {
-                Logger2.debug("PAGMediationSDK", LogTags.buildTag(adSlotId)
+                MediationLogger.debug("PAGMediationSDK", LogTags.buildTag(adSlotId)
                         + "throw successful recovery_P -layer pool ads satisfied the quantity, returned directly ...");
                 deliverSuccess();
                 return;
             }
             for (AdNetworkModel waterfallAd : waterfallAds) {
                 if (isTopOfLevel(waterfallAd) && isAllLoaded()) {
-                    Logger2.debug("PAGMediationSDK", LogTags.buildTag(adSlotId)
+                    MediationLogger.debug("PAGMediationSDK", LogTags.buildTag(adSlotId)
                             + "throw successful recovery _ advertisements in the ordinary layer pool meet the quantity, and meet the return conditions of Client Bidding, give successful callbacks, return directly ...... ");
                     deliverSuccess();
                     return;
@@ -508,24 +508,24 @@ public abstract class BaseAdLoader {
             initWaterfall(serverBidAds, waterfallConfig.isLevelBidding());
             if (CollectionUtils.isEmpty(serverBidAds)) {
                 // 没p、广告没赢
-                Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "serverBidding response ......... There is no P layer, and ordinary advertisements have not won ..... directly");
+                MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "serverBidding response ......... There is no P layer, and ordinary advertisements have not won ..... directly");
                 if ((readyAds != null && readyAds.size() > 0) || (waterfallAds != null && waterfallAds.size() > 0) || (lowPriceAds != null && lowPriceAds.size() > 0)) {
                     // With low-price bidding, success waits until isAllLoaded; without it, any
                     // held ad is enough.
                     if (lowPriceBidding) {
                         if (isAllLoaded()) {
-                            Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "If there is client bidding and the conditions for triggering a successful callback are met, then a successful callback is given....");
+                            MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "If there is client bidding and the conditions for triggering a successful callback are met, then a successful callback is given....");
                             deliverSuccess();
                         }
                     } else {
-                        Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "No client bidding....Successful callback....");
+                        MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "No client bidding....Successful callback....");
                         deliverSuccess();
                     }
                 } else {
                     deliverFailure(new AdError(20005, AdError.messageOf(20005)), null);
                 }
             } else {
-                Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "serverBidding responds back.......Start requesting waterFallConfig from scratch");
+                MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "serverBidding responds back.......Start requesting waterFallConfig from scratch");
                 // Winners exist: load again from level 0, then check at once whether ads already
                 // held satisfy the count.
                 resetAndLoad();
@@ -535,14 +535,14 @@ public abstract class BaseAdLoader {
             if (loadCancelled.get() || loadDestroyed.get()) {
                 return;
             }
-            Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId)
+            MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId)
                     + "serverBidding response failed .........");
             //竞价失败，判断全局加载是否结束，如果结束则直接返回回调，否则等待其他广告加载回来之后再回调
             if (!loadState.isLoading() && loadState.isFinished()) {
-                Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "all ads have been loaded ...");
+                MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "all ads have been loaded ...");
                 if (((readyAds != null && readyAds.size() > 0) || (waterfallAds != null && waterfallAds.size() > 0))
                         || (lowPriceAds != null && lowPriceAds.size() > 0)) {
-                    Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) +
+                    MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) +
                             "exchange's response failed and all advertisements have been loaded, then successfully recovered ...");
                     deliverSuccess();
                 } else {
@@ -574,7 +574,7 @@ public abstract class BaseAdLoader {
         // filteredAds.
         if (serverAds == null || serverAds.size() == 0) {
             waterfallAds.clear();
-            Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "There is no winning ordinary advertisement, ordinary advertisements are all filtered out:" + waterfallAds.size());
+            MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "There is no winning ordinary advertisement, ordinary advertisements are all filtered out:" + waterfallAds.size());
             return;
         }
         // Removing while iterating works because a CopyOnWriteArrayList iterates over a snapshot.
@@ -589,13 +589,13 @@ public abstract class BaseAdLoader {
                 }
             }
             if (filter) {
-                Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "Ads that have responded: " + model.getAdNetworkSlotId() + " are not in the waterFall list of severBidding and need to be removed");
+                MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "Ads that have responded: " + model.getAdNetworkSlotId() + " are not in the waterFall list of severBidding and need to be removed");
                 waterfallAds.remove(model);
                 filteredAds.add(model);
             }
         }
 
-        Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "The advertisements that have responded have been filtered by serverBidding: " + waterfallAds.size());
+        MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "The advertisements that have responded have been filtered by serverBidding: " + waterfallAds.size());
     }
 
     /**
@@ -699,7 +699,7 @@ public abstract class BaseAdLoader {
             for (int i = adSlotItems.size() - 1; i >= 0; i--) {
                 AdSlotItem item = adSlotItems.get(i);
                 if (ShownAdRecorder.isShown(item.getSlotId())) {
-                    Logger2.debug("PAGMediationSDK", "ignore shown ad ", item.getSlotId(), "for preL V3");
+                    MediationLogger.debug("PAGMediationSDK", "ignore shown ad ", item.getSlotId(), "for preL V3");
                     adSlotItems.remove(item);
                     continue;
                 }
@@ -716,13 +716,13 @@ public abstract class BaseAdLoader {
         for (Map.Entry<Integer, List<AdSlotItem>> listEntry : levelAds.entrySet()) {
             Integer key = listEntry.getKey();
             if (listEntry.getValue().isEmpty()) {
-                Logger2.debug("PAGMediationSDK", "ignore level", key, "for preL V3");
+                MediationLogger.debug("PAGMediationSDK", "ignore level", key, "for preL V3");
                 levels.remove(key);
             }
         }
         // If no level remains, the bidding flags are left unchanged.
         if (levels.isEmpty()) {
-            Logger2.debug("PAGMediationSDK", "no config after ignore shown ads for preL V3");
+            MediationLogger.debug("PAGMediationSDK", "no config after ignore shown ads for preL V3");
             return;
         }
         // clientBidding is cleared when no item of bidding type 2 was counted, and lowPriceBidding
@@ -802,7 +802,7 @@ public abstract class BaseAdLoader {
         handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "load timed out");
+                MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "load timed out");
                 finishLoad();
                 return true;
             }
@@ -881,7 +881,7 @@ public abstract class BaseAdLoader {
             ad.setLoadSort(level);
             waterfallAds.add(ad);
         } else {
-            Logger2.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "slot failed: " + error.code + " " + error.message);
+            MediationLogger.info("PAGMediationSDK", LogTags.buildTag(adSlotId) + "slot failed: " + error.code + " " + error.message);
         }
         if (loadNotified.get() || loadCancelled.get() || loadDestroyed.get()) {
             return;

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdBridge;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdListener;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdSlotListener;
 import com.bytedance.sdk.openadsdk.mediation.util.LogTags;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 import com.bytedance.sdk.openadsdk.mediation.core.record.AdRecordManager;
 import com.bytedance.sdk.openadsdk.mediation.core.record.AdStatsReporter;
@@ -87,7 +87,7 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
                     // Unit ids are turned into strings with + "". The four record calls run on
                     // every show callback, even when the app callback was dropped.
                     if (request != null && ad != null) {
-                        Logger2.debug("PAGMediationSDK", LogTags.buildTag2(request.getAdUnitId(), "show_listen") + "adSlotId:" + ad.getAdNetworkSlotId() + ", Ad Type: " + AdPlatformNames.getPlatformName(ad.getAdNetworkPlatformId()));
+                        MediationLogger.debug("PAGMediationSDK", LogTags.buildTag2(request.getAdUnitId(), "show_listen") + "adSlotId:" + ad.getAdNetworkSlotId() + ", Ad Type: " + AdPlatformNames.getPlatformName(ad.getAdNetworkPlatformId()));
                         AdRecordManager.getInstance().onShow(request.getAdUnitId() + "");
                         AdRecordManager.getInstance().recordShow(request.getAdUnitId() + "");
                         AdStatsReporter.getInstance().recordShow(request.getAdUnitId() + "", ad.getAdNetworkSlotId());
@@ -161,7 +161,7 @@ public class NativeAdWrapper implements NativeAd, FeedAd, FeedAdSlotListener {
                     }
 
                     if (request != null && ad != null) {
-                        Logger2.debug("PAGMediationSDK", LogTags.buildTag2(request.getAdUnitId(), "show_listen") + "adSlotId:" + ad.getAdNetworkSlotId() + ", Ad Type: " + AdPlatformNames.getPlatformName(ad.getAdNetworkPlatformId()));
+                        MediationLogger.debug("PAGMediationSDK", LogTags.buildTag2(request.getAdUnitId(), "show_listen") + "adSlotId:" + ad.getAdNetworkSlotId() + ", Ad Type: " + AdPlatformNames.getPlatformName(ad.getAdNetworkPlatformId()));
                         AdRecordManager.getInstance().onShow(request.getAdUnitId() + "");
                         AdRecordManager.getInstance().recordShow(request.getAdUnitId() + "");
                         AdStatsReporter.getInstance().recordShow(request.getAdUnitId() + "", ad.getAdNetworkSlotId());

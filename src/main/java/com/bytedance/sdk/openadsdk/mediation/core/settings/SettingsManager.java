@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.core.settings;
 
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 import com.bytedance.sdk.openadsdk.mediation.init.SettingsLoader;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 /**
  * The mediation settings of the SDK; a refresh reads the settings file into the config store
@@ -24,7 +24,7 @@ public class SettingsManager {
          * Reason 1: the bidding server asked for it.
          */
         public void refresh(int reason) {
-            Logger2.debug("PAGMediationSDK_Settings", "refresh, reason " + reason);
+            MediationLogger.debug("PAGMediationSDK_Settings", "refresh, reason " + reason);
             SettingsLoader.load(AdnRegistry.getContext());
         }
     }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.core.stats;
 
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 /**
  * Shows per ad type with their eCPM. There is no report server: each show is logged.
@@ -13,6 +13,6 @@ public class AdTypeStats {
     }
 
     public void recordShow(int adType, double cpm) {
-        Logger2.debug("PAGMediationSDK_Stats", "show of ad type " + adType + " at eCPM " + cpm);
+        MediationLogger.debug("PAGMediationSDK_Stats", "show of ad type " + adType + " at eCPM " + cpm);
     }
 }

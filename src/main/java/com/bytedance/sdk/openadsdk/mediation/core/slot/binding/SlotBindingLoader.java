@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.SlotBinding;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.FullScreenAdWrapper;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,12 +58,12 @@ public class SlotBindingLoader {
         ad.initAd(new AdRequest(ritId, options), (RewardVideoOptions) options, new AdEventListener() {
             @Override
             public void onLoaded() {
-                Logger2.debug("PAGMediationSDK_Preload", ritId + " preloaded");
+                MediationLogger.debug("PAGMediationSDK_Preload", ritId + " preloaded");
             }
 
             @Override
             public void onLoadFailed(AdError adError) {
-                Logger2.debug("PAGMediationSDK_Preload", ritId + " not preloaded: " + adError.code + " " + adError.message);
+                MediationLogger.debug("PAGMediationSDK_Preload", ritId + " not preloaded: " + adError.code + " " + adError.message);
             }
         });
     }

@@ -1,11 +1,11 @@
 package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.banner;
 
-import com.bytedance.sdk.openadsdk.mediation.slot.NativeSlot;
+import com.bytedance.sdk.openadsdk.mediation.slot.MediationAdListener;
 
 /**
- * Adds no callbacks beyond the NativeSlot members it inherits.
+ * Adds no callbacks beyond the MediationAdListener members it inherits.
  */
-public interface BannerAdListener extends NativeSlot {
+public interface BannerAdListener extends MediationAdListener {
 
 
 }

@@ -3,12 +3,12 @@ package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
-import com.bytedance.sdk.openadsdk.mediation.slot.NativeSlot;
+import com.bytedance.sdk.openadsdk.mediation.slot.MediationAdListener;
 
 /**
- * Lifecycle callbacks for one feed ad. It is also a NativeSlot, so one object fills both roles.
+ * Lifecycle callbacks for one feed ad. It is also a MediationAdListener, so one object fills both roles.
  */
-public interface FeedAdListener extends NativeSlot {
+public interface FeedAdListener extends MediationAdListener {
 
     /**
      * 广告显示成功回调

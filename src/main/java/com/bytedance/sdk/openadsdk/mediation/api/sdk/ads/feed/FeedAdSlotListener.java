@@ -1,10 +1,10 @@
 package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed;
 
-import com.bytedance.sdk.openadsdk.mediation.slot.NativeSlot;
+import com.bytedance.sdk.openadsdk.mediation.slot.MediationAdListener;
 
 /**
- * Declares nothing beyond the NativeSlot members it inherits.
+ * Declares nothing beyond the MediationAdListener members it inherits.
  */
-public interface FeedAdSlotListener extends NativeSlot {
+public interface FeedAdSlotListener extends MediationAdListener {
 
 }

@@ -3,12 +3,12 @@ package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
-import com.bytedance.sdk.openadsdk.mediation.slot.NativeSlot;
+import com.bytedance.sdk.openadsdk.mediation.slot.MediationAdListener;
 
 /**
  * 插屏广告监听
  */
-public interface FullscreenAdListener extends NativeSlot {
+public interface FullscreenAdListener extends MediationAdListener {
 
     /**
      * 广告显示成功回调

@@ -3,13 +3,13 @@ package com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
-import com.bytedance.sdk.openadsdk.mediation.slot.NativeSlot;
+import com.bytedance.sdk.openadsdk.mediation.slot.MediationAdListener;
 
 /**
  * Callbacks for a banner ad, registered through BannerAdAdapter.setAdListener. It is also a
- * NativeSlot.
+ * MediationAdListener.
  */
-public interface BannerAdInteractionListener extends NativeSlot {
+public interface BannerAdInteractionListener extends MediationAdListener {
 
     /**
      * 广告显示成功回调

@@ -6,7 +6,7 @@ import android.util.Log;
  * Nothing is written until enable() is called; after that a message is written only when its
  * priority is at or above level.
  */
-public class Logger2 {
+public class MediationLogger {
     static boolean debuggable = true;
     private static boolean enabled = false;
     private static int level = Log.INFO;
@@ -17,7 +17,7 @@ public class Logger2 {
 
 
     public static void setLevel(int level) {
-        Logger2.level = level;
+        MediationLogger.level = level;
     }
 
     public static void info(String tag, String msg, Throwable tr) {

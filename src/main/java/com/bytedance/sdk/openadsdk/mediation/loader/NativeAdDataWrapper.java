@@ -16,11 +16,11 @@ import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAd;
  * Adapts a mediation FeedAd to PAGNativeAdData. Every getter tolerates a null ad and then returns
  * null, or the image media type for getMediaType.
  */
-public class NativeAdWrapper implements PAGNativeAdData {
+public class NativeAdDataWrapper implements PAGNativeAdData {
     private final FeedAd ad;
     private final Context context;
 
-    public NativeAdWrapper(Context context, FeedAd ad) {
+    public NativeAdDataWrapper(Context context, FeedAd ad) {
         this.context = context;
         this.ad = ad;
     }
