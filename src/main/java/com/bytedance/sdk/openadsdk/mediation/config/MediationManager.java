@@ -139,6 +139,6 @@ public class MediationManager implements SplashManager, AdManager {
     }
 
     @Override
-    public void loadAd(AdNetworkModel networkModel, AdRequest callback) {
+    public void loadAd(AdNetworkModel networkModel, AdRequest request) {
     }
 }

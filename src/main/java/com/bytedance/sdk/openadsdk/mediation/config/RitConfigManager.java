@@ -180,6 +180,6 @@ public class RitConfigManager implements RitManager {
     }
 
     @Override
-    public void loadAd(AdNetworkModel networkModel, AdRequest callback) {
+    public void loadAd(AdNetworkModel networkModel, AdRequest request) {
     }
 }

@@ -31,7 +31,7 @@ public interface RitManager {
 
     /**
      * @param model 广告模型
-     * @param callback 回调
+     * @param request 请求
      */
-    void loadAd(AdNetworkModel model, AdRequest callback);
+    void loadAd(AdNetworkModel model, AdRequest request);
 }

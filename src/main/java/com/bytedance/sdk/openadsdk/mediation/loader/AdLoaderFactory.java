@@ -72,17 +72,17 @@ public class AdLoaderFactory implements IADTypeLoaderFactory {
      * restricted region reports 41007 even when the SDK is not initialised. A null listener still
      * causes rejection, just with no callback.
      */
-    private static final boolean validateRequest(PAGRequest pagBannerRequest, PAGLoadListener pagBannerAdLoadListener) {
+    private static final boolean validateRequest(PAGRequest request, PAGLoadListener listener) {
         if (AdnRegistry.getSettings().isRegionRestricted()) {
-            if (pagBannerAdLoadListener != null) {
-                pagBannerAdLoadListener.onError(41007, "Pangle Mediation can't serve ad requests from current region");
+            if (listener != null) {
+                listener.onError(41007, "Pangle Mediation can't serve ad requests from current region");
             }
             return true;
         }
 
         if (!SdkStatus.initialized) {
-            if (pagBannerAdLoadListener != null) {
-                pagBannerAdLoadListener.onError(10000, "Please exec TTAdSdk.init before load ad");
+            if (listener != null) {
+                listener.onError(10000, "Please exec TTAdSdk.init before load ad");
             }
             return true;
         }
@@ -172,8 +172,8 @@ public class AdLoaderFactory implements IADTypeLoaderFactory {
     public IADLoader<PAGRewardedRequest, PAGRewardedAdLoadListener> createRewardAdLoader() {
         return new IADLoader() {
 
-            public void doLoadAd(String placementId, PAGRewardedRequest pagRewardAdLoader, PAGRewardedAdLoadListener pagRewardedAdLoadListener) {
-                if (validateRequest(pagRewardAdLoader, pagRewardedAdLoadListener)) return;
+            public void doLoadAd(String placementId, PAGRewardedRequest pagRewardedRequest, PAGRewardedAdLoadListener pagRewardedAdLoadListener) {
+                if (validateRequest(pagRewardedRequest, pagRewardedAdLoadListener)) return;
                 String adId = placementId;
                 String adContent = "";
                 if (!TextUtils.isEmpty(adId) && adId.contains("pagm_test_slot_")) {
@@ -184,7 +184,7 @@ public class AdLoaderFactory implements IADTypeLoaderFactory {
                     }
                 }
                 // Same test-slot split as the other formats. Only the adapter type differs.
-                new RewardedAdImpl(pagRewardAdLoader, pagRewardedAdLoadListener).load(adId, adContent);
+                new RewardedAdImpl(pagRewardedRequest, pagRewardedAdLoadListener).load(adId, adContent);
             }
 
             @Override

@@ -45,9 +45,9 @@ public class BannerRotator {
     private final Handler mainHandler;
     private int rotationIntervalMs = 0;
 
-    private AdRequest mediationSlot;
+    private AdRequest request;
     private AdOptions adOptions;
-    private BannerAdHolder bannerListener;
+    private BannerAdHolder adHolder;
     private BannerAdInteractionListener rotationListener;
 
     private RefreshableBannerView bannerContainer;
@@ -227,8 +227,8 @@ public class BannerRotator {
         // reporting to the caller's load listener.
         pendingBanner = new BannerAd(context, slotId);
         pendingBanner.setAdListener(innerListener);
-        pendingBanner.setAdHolder(bannerListener);
-        pendingBanner.loadAd(mediationSlot, adOptions, null);
+        pendingBanner.setAdHolder(adHolder);
+        pendingBanner.loadAd(request, adOptions, null);
     }
 
     /**
@@ -308,11 +308,11 @@ public class BannerRotator {
         return null;
     }
 
-    public void loadAd(AdRequest slot, AdOptions options, BannerAdLoadListener listener) {
-        this.mediationSlot = slot;
+    public void loadAd(AdRequest request, AdOptions options, BannerAdLoadListener listener) {
+        this.request = request;
         this.adOptions = options;
 
-        currentBanner.loadAd(slot, options, listener);
+        currentBanner.loadAd(request, options, listener);
     }
 
     public void setAdListener(BannerAdInteractionListener listener) {

@@ -295,10 +295,10 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements RewardVideo
     };
 
     @MainThread
-    public void showAd(Activity activity, Map<Object, Object> bannerMap) {
+    public void showAd(Activity activity, Map<Object, Object> extras) {
         // A show error from the base class reaches the client as onAdShowFailed with 40052, posted
         // to the UI thread.
-        super.showAd(activity, bannerMap, new BaseShowCallback() {
+        super.showAd(activity, extras, new BaseShowCallback() {
             @Override
             public void onShowError() {
                 postErrorToMain(new AdError(40052, AdError.messageOf(40052)));
