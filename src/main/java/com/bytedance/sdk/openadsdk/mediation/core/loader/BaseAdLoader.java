@@ -482,7 +482,7 @@ public abstract class BaseAdLoader {
             // Each bid item is registered as a started load with no slot id, and one result is
             // then recorded, so loadState's counts include the bidding request.
             for (int i = 0, length = adItems.size(); i < length; i++) {
-                loadState.onLoadStart((String) null);
+                loadState.onLoadStart(null);
             }
         }
         loadState.onLoadResult(0, true);
