@@ -39,7 +39,7 @@ public interface FeedAd {
      */
     void registerView(@NonNull Context context, @NonNull ViewGroup container, @NonNull List<View> clickViews, @Nullable List<View> creativeViews, PAGMViewBinder pagmViewBinder);
 
-    void setAdListener(FeedAdListener feedAdInfo);
+    void setAdListener(FeedAdListener listener);
 
     boolean isReady();
 

@@ -23,14 +23,14 @@ public class FeedAdAdapter extends AdAdapter {
     }
 
     @Override
-    public void loadAd(final NativeOptions nativeOptions, final FeedAdLoadListener feedAdInfo) {
+    public void loadAd(final NativeOptions nativeOptions, final FeedAdLoadListener loadListener) {
         // Runs before any of the gates below, so the base class sees refused requests too.
-        super.loadAd(nativeOptions, feedAdInfo);
+        super.loadAd(nativeOptions, loadListener);
 
         if (adapter != null) {
             // A disabled slot is only rejected when there is a listener to report to
-            if (!AdnRegistry.getInstance().isSlotEnabled(adapter.getAdSlotId(), 5) && feedAdInfo != null) {
-                feedAdInfo.onAdLoadFailed(new AdError(40031, AdError.messageOf(40031)));
+            if (!AdnRegistry.getInstance().isSlotEnabled(adapter.getAdSlotId(), 5) && loadListener != null) {
+                loadListener.onAdLoadFailed(new AdError(40031, AdError.messageOf(40031)));
                 return;
             }
             // Image counts 1 and 2 each have their own switch and error code. Any other count, or
@@ -38,8 +38,8 @@ public class FeedAdAdapter extends AdAdapter {
             if (nativeOptions != null) {
                 if (nativeOptions.getImageCount() == 1) {
                     if (!AdnRegistry.getInstance().isOneImageFeedEnabled()) {
-                        if (feedAdInfo != null) {
-                            feedAdInfo.onAdLoadFailed(new AdError(40035, AdError.messageOf(40035)));
+                        if (loadListener != null) {
+                            loadListener.onAdLoadFailed(new AdError(40035, AdError.messageOf(40035)));
                         }
                         // Returns even with no listener, so a load for a switched-off format ends
                         // with no callback.
@@ -47,15 +47,15 @@ public class FeedAdAdapter extends AdAdapter {
                     }
                 } else if (nativeOptions.getImageCount() == 2) {
                     if (!AdnRegistry.getInstance().isTwoImageFeedEnabled()) {
-                        if (feedAdInfo != null) {
-                            feedAdInfo.onAdLoadFailed(new AdError(40038, AdError.messageOf(40038)));
+                        if (loadListener != null) {
+                            loadListener.onAdLoadFailed(new AdError(40038, AdError.messageOf(40038)));
                         }
                         return;
                     }
                 }
             }
             // Reached only after every gate has passed. nativeOptions may still be null here.
-            adapter.loadAd(getRequestInfo(), nativeOptions, feedAdInfo);
+            adapter.loadAd(getRequestInfo(), nativeOptions, loadListener);
         }
     }
 
@@ -69,7 +69,7 @@ public class FeedAdAdapter extends AdAdapter {
 
     @Override
     public AdInfo getAdInfo() {
-        // Always null from this adapter, unlike the reward and fullscreen adapters.
+        // Always null from this adapter, unlike the banner and fullscreen adapters.
         return null;
     }
 
