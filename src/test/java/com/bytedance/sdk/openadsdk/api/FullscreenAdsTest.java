@@ -23,21 +23,21 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionCallback;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest;
-import com.bytedance.sdk.openadsdk.mediation.OC.OC.Eb;
-import com.bytedance.sdk.openadsdk.mediation.OC.OC.Vh;
-import com.bytedance.sdk.openadsdk.mediation.OC.OC.ij;
-import com.bytedance.sdk.openadsdk.mediation.OC.OC.qsp;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.AppOpenAdapter;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.DrawAdapter;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.InterstitialAdapter;
+import com.bytedance.sdk.openadsdk.mediation.OC.OC.OldInterstitialAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAdConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.adapter.applovin.AppLovinMediationAdapter;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.DefaultOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.ExpressOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.DrawOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialFullOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.BaseTask;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdAdapter;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdLoadListener;
@@ -181,7 +181,7 @@ public class FullscreenAdsTest {
     @Test
     public void aFullscreenLoadHandedATaskLoadsAsOneWithout() {
         FullscreenAdAdapter ad = new FullscreenAdAdapter(activity, "980000103");
-        ad.loadAd(new VideoOptions.Builder().build(), new BaseTask() {
+        ad.loadAd(new SplashOptions.Builder().build(), new BaseTask() {
         }, new FullscreenAdLoadListener() {
             @Override
             public void onAdLoaded() {
@@ -288,7 +288,7 @@ public class FullscreenAdsTest {
         AdSlotItem slot = AdResponse.fromJson(new JSONObject("{\"rit_id\":\"r\",\"slots\":[{\"adn_name\":\"applovin\","
                 + "\"slot_id\":\"applovin_interstitial_1\"}]}")).getSlotItems().get(0);
         final StringBuilder heard = new StringBuilder();
-        adapter.load(null, slot, new AdCallback("r", options), new AppLovinMediationAdapter(), new AdAdapterBase.LoadListener() {
+        adapter.load(null, slot, new AdRequest("r", options), new AppLovinMediationAdapter(), new AdAdapterBase.LoadListener() {
             @Override
             public void onLoaded(AdNetworkModel ad) {
                 heard.append("loaded;");
@@ -305,23 +305,23 @@ public class FullscreenAdsTest {
 
     @Test
     public void theInterstitialFullSlotLoadsThroughTheOptionsItConvertsTo() throws Exception {
-        ExpressOptions express = new ExpressOptions.Builder().setTitle("t").setCount(3).setSize(320, 480)
+        InterstitialFullOptions express = new InterstitialFullOptions.Builder().setTitle("t").setCount(3).setSize(320, 480)
                 .setMuted(true).setVolume(0.3f).setExtra("k", "v").build();
-        Vh interstitial = new Vh();
+        InterstitialAdapter interstitial = new InterstitialAdapter();
         assertEquals("loaded;", loadSlot(interstitial, express));
-        assertEquals(Arrays.asList("t", 3, true, 0.3f, "v"), Arrays.asList(interstitial.AG.getTitle(),
-                interstitial.AG.getRewardAmount(), interstitial.AG.isMuted(), interstitial.AG.getVolume(), interstitial.AG.getExtras().get("k")));
-        qsp oldInterstitial = new qsp();
+        assertEquals(Arrays.asList("t", 3, true, 0.3f, "v"), Arrays.asList(interstitial.formatOptions.getTitle(),
+                interstitial.formatOptions.getRewardAmount(), interstitial.formatOptions.isMuted(), interstitial.formatOptions.getVolume(), interstitial.formatOptions.getExtras().get("k")));
+        OldInterstitialAdapter oldInterstitial = new OldInterstitialAdapter();
         assertEquals("", loadSlot(oldInterstitial, express));
-        assertEquals(Arrays.asList(320, 480, true, "v"), Arrays.asList(oldInterstitial.AG.getWidth(),
-                oldInterstitial.AG.getHeight(), oldInterstitial.AG.isMuted(), oldInterstitial.AG.getExtras().get("k")));
+        assertEquals(Arrays.asList(320, 480, true, "v"), Arrays.asList(oldInterstitial.formatOptions.getWidth(),
+                oldInterstitial.formatOptions.getHeight(), oldInterstitial.formatOptions.isMuted(), oldInterstitial.formatOptions.getExtras().get("k")));
 
         // A slot of another kind fails once and asks the network for nothing.
-        String refused = loadSlot(new Vh(), new VideoOptions.Builder().build());
+        String refused = loadSlot(new InterstitialAdapter(), new SplashOptions.Builder().build());
         assertEquals("ClassCastException：load ad fail mGMAdSlotFullVideo is not GMAdSlotInterstitialFull or GMAdSlotFullVideo;", refused);
-        assertEquals("ClassCastException：load ad fail mGMAdSlotSplash is not GMAdSlotSplash;", loadSlot(new ij(), express));
+        assertEquals("ClassCastException：load ad fail mGMAdSlotSplash is not GMAdSlotSplash;", loadSlot(new AppOpenAdapter(), express));
         // The draw loader keeps its default options and asks the network for nothing.
-        assertEquals("", loadSlot(new Eb(), new DefaultOptions() {
+        assertEquals("", loadSlot(new DrawAdapter(), new DrawOptions() {
         }));
     }
 }

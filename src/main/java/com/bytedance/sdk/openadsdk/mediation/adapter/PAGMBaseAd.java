@@ -7,17 +7,17 @@ import java.util.Map;
 
 /**
  * One ad a network has loaded. The mediation layer sets its own listener as the ad's adapter
- * callback; the format's callback (pagm*AdCallback) that the mediation adapter installs hands the
+ * callback; the format's callback (pagm*AdRequest) that the mediation adapter installs hands the
  * network's events on to it. Full-screen formats show through show(Activity).
  */
 public abstract class PAGMBaseAd {
     private volatile Object ttAdapterCallback;
 
-    public Object getTTAdatperCallback() {
+    public Object getTTAdapterCallback() {
         return ttAdapterCallback;
     }
 
-    public void setTTAdatperCallback(Object callback) {
+    public void setTTAdapterCallback(Object callback) {
         this.ttAdapterCallback = callback;
     }
 

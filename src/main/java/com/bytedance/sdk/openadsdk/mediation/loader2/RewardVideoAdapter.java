@@ -14,9 +14,9 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAdCallback
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardAdConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.adapter.reward.PAGMRewardItem;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
-import com.bytedance.sdk.openadsdk.mediation.slot.InterstitialSlot;
+import com.bytedance.sdk.openadsdk.mediation.slot.RewardVideoAdapterListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,15 +27,15 @@ import java.util.Map;
  */
 public class RewardVideoAdapter extends AdAdapterBase {
 
-    public InterstitialOptions rewardAd;
+    public RewardVideoOptions formatOptions;
 
 
     @Override
     public void loadAd(Context context, Map<String, Object> map) {
-        // Only an InterstitialOptions slotId is kept in rewardAd; any other type is reported
+        // Only RewardVideoOptions are kept in formatOptions; any other type is reported
         // through notifyLoadFail, and nothing is loaded.
-        if (slotId instanceof InterstitialOptions) {
-            rewardAd=(InterstitialOptions)slotId;
+        if (options instanceof RewardVideoOptions) {
+            formatOptions=(RewardVideoOptions)options;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail " + "mGMAdSlotRewardVideo is not GMAdSlotRewardVideo"));
             return;
@@ -69,41 +69,41 @@ public class RewardVideoAdapter extends AdAdapterBase {
                         notifyAdLoaded(ad);
                         // The event callback is attached after notifyAdLoaded returns. Each event
                         // is forwarded only when the ad's adapter callback is an
-                        // InterstitialSlot; instanceof is false for null, so with no listener
+                        // RewardVideoAdapterListener; instanceof is false for null, so with no listener
                         // the event is dropped.
                         ad.pagmRewardAdCallback = new PAGMRewardAdCallback() {
                             @Override
                             public void onAdClicked() {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdClicked();
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onAdClicked();
                                 }
                             }
 
                             @Override
                             public void onAdDismissed() {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdClosed();
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onAdClosed();
                                 }
                             }
 
                             @Override
                             public void onAdShowFailed(@NonNull PAGMErrorModel errorModel) {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdShowFailed(new AdError(errorModel.getErrorCode(), errorModel.getErrorMessage()));
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onAdShowFailed(new AdError(errorModel.getErrorCode(), errorModel.getErrorMessage()));
                                 }
                             }
 
                             @Override
                             public void onAdShowed() {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onAdShowed();
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onAdShowed();
                                 }
                             }
 
                             @Override
                             public void onUserEarnedReward(PAGMRewardItem rewardItem) {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
                                         @Override
                                         public float getPrice() {
                                             return rewardItem.getRewardAmount();
@@ -129,8 +129,8 @@ public class RewardVideoAdapter extends AdAdapterBase {
 
                             @Override
                             public void onUserEarnedRewardFail(@NonNull PAGMErrorModel errorModel) {
-                                if (ad.getTTAdatperCallback() instanceof InterstitialSlot) {
-                                    ((InterstitialSlot) ad.getTTAdatperCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
+                                if (ad.getTTAdapterCallback() instanceof RewardVideoAdapterListener) {
+                                    ((RewardVideoAdapterListener) ad.getTTAdapterCallback()).onRewardVerified(new com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo() {
                                         @Override
                                         public float getPrice() {
                                             return 0;

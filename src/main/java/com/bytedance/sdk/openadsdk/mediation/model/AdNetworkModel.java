@@ -9,10 +9,10 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMBaseAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.banner.PAGMBannerAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMViewBinder;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.feed.FeedAdListener;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdSlotItem;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,13 +27,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AdNetworkModel {
     private final PAGMBaseAd ad;
     private final AdSlotItem slot;
-    private final AdCallback request;
+    private final AdRequest request;
     private final Map<String, Object> eventParams = new ConcurrentHashMap<>();
     private int loadSort;
     private volatile boolean hasShown;
     private volatile boolean destroyed;
 
-    public AdNetworkModel(PAGMBaseAd ad, AdSlotItem slot, AdCallback request) {
+    public AdNetworkModel(PAGMBaseAd ad, AdSlotItem slot, AdRequest request) {
         this.ad = ad;
         this.slot = slot;
         this.request = request;
@@ -121,11 +121,11 @@ public class AdNetworkModel {
     }
 
     public void bidWinNotify(Map<String, Object> extras) {
-        Logger2.debug("PAGMediationSDK_Bidding", getAdNetworkSlotId() + " won");
+        MediationLogger.debug("PAGMediationSDK_Bidding", getAdNetworkSlotId() + " won");
     }
 
     public void bidLoseNotify(Map<String, Object> extras) {
-        Logger2.debug("PAGMediationSDK_Bidding", getAdNetworkSlotId() + " lost: " + extras);
+        MediationLogger.debug("PAGMediationSDK_Bidding", getAdNetworkSlotId() + " lost: " + extras);
     }
 
     public void putEventParam(String key, Object value) {
@@ -153,7 +153,7 @@ public class AdNetworkModel {
      * Shows a full-screen ad; the network's events go to the listener given.
      */
     public void show(Activity activity, Object listener) {
-        ad.setTTAdatperCallback(listener);
+        ad.setTTAdapterCallback(listener);
         ad.show(activity);
     }
 

@@ -10,16 +10,16 @@ import android.view.ViewParent;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.mediation.model.AdNetworkModel;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdListener;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdHolder;
-import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.RewardAdLoadListener;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdInteractionListener;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdHolder;
+import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.reward.BannerAdLoadListener;
 import com.bytedance.sdk.openadsdk.mediation.config.MediationManager;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.core.views.RefreshableBannerView;
 
@@ -45,10 +45,10 @@ public class BannerRotator {
     private final Handler mainHandler;
     private int rotationIntervalMs = 0;
 
-    private AdCallback mediationSlot;
-    private AdOptions adRequestListener;
-    private RewardAdHolder bannerListener;
-    private RewardAdListener rotationListener;
+    private AdRequest request;
+    private AdOptions adOptions;
+    private BannerAdHolder adHolder;
+    private BannerAdInteractionListener rotationListener;
 
     private RefreshableBannerView bannerContainer;
 
@@ -78,7 +78,7 @@ public class BannerRotator {
     };
 
     // 轮播广告监听
-    private final RewardAdListener innerListener = new RewardAdListener() {
+    private final BannerAdInteractionListener innerListener = new BannerAdInteractionListener() {
         @Override
         public void onAdShowed() {
             if (rotationListener != null) {
@@ -209,9 +209,9 @@ public class BannerRotator {
                         temp = 300000;
                     }
                     rotationIntervalMs = temp;
-                    Logger2.debug("PAGMediationSDK", "--- == ------ banner Rotation time:" + rotationIntervalMs);
+                    MediationLogger.debug("PAGMediationSDK", "--- == ------ banner Rotation time:" + rotationIntervalMs);
                 } else {
-                    Logger2.debug("PAGMediationSDK",
+                    MediationLogger.debug("PAGMediationSDK",
                             "---==-----banner Carousel time delivery is not available 10*1000 ～ 300*1000 range: " + temp + ", prohibit banner rotation ");
                 }
             }
@@ -227,8 +227,8 @@ public class BannerRotator {
         // reporting to the caller's load listener.
         pendingBanner = new BannerAd(context, slotId);
         pendingBanner.setAdListener(innerListener);
-        pendingBanner.setAdHolder(bannerListener);
-        pendingBanner.loadAd(mediationSlot, adRequestListener, null);
+        pendingBanner.setAdHolder(adHolder);
+        pendingBanner.loadAd(request, adOptions, null);
     }
 
     /**
@@ -308,14 +308,14 @@ public class BannerRotator {
         return null;
     }
 
-    public void loadAd(AdCallback slot, AdOptions slotListener, RewardAdLoadListener listener) {
-        this.mediationSlot = slot;
-        this.adRequestListener = slotListener;
+    public void loadAd(AdRequest request, AdOptions options, BannerAdLoadListener listener) {
+        this.request = request;
+        this.adOptions = options;
 
-        currentBanner.loadAd(slot, slotListener, listener);
+        currentBanner.loadAd(request, options, listener);
     }
 
-    public void setAdListener(RewardAdListener listener) {
+    public void setAdListener(BannerAdInteractionListener listener) {
         this.rotationListener = listener;
         if (currentBanner != null) {
             // The caller's listener is wrapped so a dismissal also stops rotation before it is

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.mediation.util.StackTraceUtil;
 import com.bytedance.sdk.openadsdk.mediation.debug.AdDebugUtil;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallbackHelper;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequestRecorder;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdInteractionListener;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.info.AdInfo;
-import com.bytedance.sdk.openadsdk.mediation.slot.InterstitialSlot;
+import com.bytedance.sdk.openadsdk.mediation.slot.RewardVideoAdapterListener;
 import com.bytedance.sdk.openadsdk.mediation.util.LogTags;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 import com.bytedance.sdk.openadsdk.mediation.util.ThreadUtil;
 import com.bytedance.sdk.openadsdk.mediation.core.loader.BaseFullScreenAd;
 import com.bytedance.sdk.openadsdk.mediation.core.stats.AdTypeStats;
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * - 校验 Pangle 回调的调用栈并上报
  * - 防止 admob_m 重复回调展示
  */
-public class FullScreenAdWrapper extends BaseFullScreenAd implements InterstitialSlot {
+public class FullScreenAdWrapper extends BaseFullScreenAd implements RewardVideoAdapterListener {
 
     /**
      * mainListener receives main ad events. fallbackListener receives the play-again events routed
@@ -91,7 +91,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
      * Does nothing when canLoad() is false. The listener, callback and options are all assigned
      * before loadAd(), which is the last step.
      */
-    public void initAd(AdCallback adCallback, InterstitialOptions adOptions, @NonNull AdEventListener adEventListener) {
+    public void initAd(AdRequest adCallback, RewardVideoOptions adOptions, @NonNull AdEventListener adEventListener) {
         if (!canLoad()) return;
 
         this.eventListener = adEventListener;
@@ -99,7 +99,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
         if (adCallback != null) {
             adCallback.setType(7);
             adCallback.setMode(1);
-            AdCallbackHelper.register(this.adCallback);
+            AdRequestRecorder.register(this.adCallback);
         }
 
         this.owner = this;
@@ -232,7 +232,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
             // The play-again show is recorded and logged under the same adId as the main show.
             AdRecordManager.getInstance().recordShow(adId + "");
             if (adModel != null) {
-                Logger2.debug("PAGMediationSDK", LogTags.buildTag2(adId + "", "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
+                MediationLogger.debug("PAGMediationSDK", LogTags.buildTag2(adId + "", "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
                 AdStatsReporter.getInstance().recordShow(adId + "", adModel.getAdNetworkSlotId());
             }
             String caller = null;
@@ -295,10 +295,10 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
     };
 
     @MainThread
-    public void showAd(Activity activity, Map<Object, Object> bannerMap) {
+    public void showAd(Activity activity, Map<Object, Object> extras) {
         // A show error from the base class reaches the client as onAdShowFailed with 40052, posted
         // to the UI thread.
-        super.showAd(activity, bannerMap, new BaseShowCallback() {
+        super.showAd(activity, extras, new BaseShowCallback() {
             @Override
             public void onShowError() {
                 postErrorToMain(new AdError(40052, AdError.messageOf(40052)));
@@ -307,7 +307,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
         // The warning comes after the show has started. The show proceeds without a listener, and
         // its events are dropped.
         if (mainListener == null) {
-            Logger2.debug("PAGMediationSDK", "Note: If GMRewardedAdListener is not set, callback information such as ad play/click/close will not be received");
+            MediationLogger.debug("PAGMediationSDK", "Note: If GMRewardedAdListener is not set, callback information such as ad play/click/close will not be received");
         }
     }
 
@@ -478,7 +478,7 @@ public class FullScreenAdWrapper extends BaseFullScreenAd implements Interstitia
 
         AdRecordManager.getInstance().recordShow(adId + "");
         if (adModel != null) {
-            Logger2.debug("PAGMediationSDK", LogTags.buildTag2(adId + "", "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
+            MediationLogger.debug("PAGMediationSDK", LogTags.buildTag2(adId + "", "show_listen") + "adSlotId：" + adModel.getAdNetworkSlotId() + ", adType: " + AdPlatformNames.getPlatformName(adModel.getAdNetworkPlatformId()));
             AdStatsReporter.getInstance().recordShow(adId + "", adModel.getAdNetworkSlotId());
         }
         // prepareShow and trackShow run only for the main ad, never in the play-again onAdShowed.

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertEquals;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMBaseAd;
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.FullScreenAdWrapper;
 import com.bytedance.sdk.openadsdk.mediation.core.bidding.LevelBuilder;
 import com.bytedance.sdk.openadsdk.mediation.core.model.AdResponse;
@@ -36,8 +36,8 @@ public class WaterfallTest {
         ShadowLooper.idleMainLooper();
         final FullScreenAdWrapper ad = new FullScreenAdWrapper(RuntimeEnvironment.getApplication(), ritId);
         final StringBuilder result = new StringBuilder();
-        InterstitialOptions options = new InterstitialOptions.Builder().build();
-        ad.initAd(new AdCallback(ritId, options), options, new AdEventListener() {
+        RewardVideoOptions options = new RewardVideoOptions.Builder().build();
+        ad.initAd(new AdRequest(ritId, options), options, new AdEventListener() {
             @Override
             public void onLoaded() {
                 result.append("loaded ").append(ad.getShowAdInfo().getAdnName())

@@ -3,14 +3,14 @@ package com.bytedance.sdk.openadsdk.mediation.core.slot.binding;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.openadsdk.mediation.api.AdCallback;
+import com.bytedance.sdk.openadsdk.mediation.api.AdRequest;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.ad.format.reward.AdEventListener;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.InterstitialOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.RewardVideoOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.SlotBinding;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.FullScreenAdWrapper;
-import com.bytedance.sdk.openadsdk.mediation.util.Logger2;
+import com.bytedance.sdk.openadsdk.mediation.util.MediationLogger;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Records the rits to load ahead of use, each with the options to load it with, and how many ads
  * to keep (maxNum) for how long (cacheTime), and loads each rit once through its format's loader
- * (so far the rewarded one, for InterstitialOptions).
+ * (so far the rewarded one, for RewardVideoOptions).
  */
 public class SlotBindingLoader {
     private static final SlotBindingLoader instance = new SlotBindingLoader();
@@ -50,20 +50,20 @@ public class SlotBindingLoader {
     }
 
     private void preload(Context context, final String ritId, AdOptions options) {
-        if (!(options instanceof InterstitialOptions) || preloaded.containsKey(ritId)) {
+        if (!(options instanceof RewardVideoOptions) || preloaded.containsKey(ritId)) {
             return;
         }
         FullScreenAdWrapper ad = new FullScreenAdWrapper(context, ritId);
         preloaded.put(ritId, ad);
-        ad.initAd(new AdCallback(ritId, options), (InterstitialOptions) options, new AdEventListener() {
+        ad.initAd(new AdRequest(ritId, options), (RewardVideoOptions) options, new AdEventListener() {
             @Override
             public void onLoaded() {
-                Logger2.debug("PAGMediationSDK_Preload", ritId + " preloaded");
+                MediationLogger.debug("PAGMediationSDK_Preload", ritId + " preloaded");
             }
 
             @Override
             public void onLoadFailed(AdError adError) {
-                Logger2.debug("PAGMediationSDK_Preload", ritId + " not preloaded: " + adError.code + " " + adError.message);
+                MediationLogger.debug("PAGMediationSDK_Preload", ritId + " not preloaded: " + adError.code + " " + adError.message);
             }
         });
     }

@@ -6,54 +6,60 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * title and rewardAmount have no defaults here, so they are null and 0 unless set. rewardName
- * defaults to "" and userCount to 0.
+ * The placement and slot name here are fields of their own, separate from the base getPlacement()
+ * and getSlotId().
  */
-public class RewardOptions extends AdOptions {
+public class RewardVideoOptions extends AdOptions {
 
-    private String title;
-    private String rewardName;
-    private int userCount;
+    private String placementId;
+    private int retryCount;
+    private String slotName;
+    private int extraFlag;
 
-
-    private int rewardAmount;
-
-    public int getRewardAmount() {
-        return rewardAmount;
-    }
-    public String getTitle() {
-        return title;
-    }
-
-    public String getRewardName() {
-        return rewardName;
+    /**
+     * Returns the count from setRetries() (default 0). setRetryCount() instead feeds the base
+     * getRetryLimit().
+     */
+    public int getRetries() {
+        return retryCount;
     }
 
-    public int getUserCount() {
-        return userCount;
+    public String getPlacementId() {
+        return placementId;
     }
-    private RewardOptions(Builder builder) {
+
+    public String getSlotName() {
+        return slotName;
+    }
+
+    public int getFlag() {
+        return extraFlag;
+    }
+    private RewardVideoOptions(Builder builder) {
         super(builder);
-        this.title = builder.title;
-        this.rewardAmount = builder.rewardAmount;
-        this.rewardName = builder.rewardName;
-        this.userCount = builder.userCount;
+        this.placementId = builder.placementId;
+        this.retryCount = builder.retries;
+        this.slotName = builder.slotName;
+        this.extraFlag = builder.extraFlag;
     }
 
     public static class Builder extends AdOptions.Builder {
-        private String title;
-        private String rewardName = "";
-        private int userCount = 0;
+        /**
+         * The strings default to empty, so getPlacementId() and getSlotName() return "" rather
+         * than null when unset. getFlag() defaults to 0.
+         */
+        private String placementId = "";
+        private int retries = 0;
+        private String slotName = "";
+        private int extraFlag;
 
-        private int rewardAmount;
-
-        public Builder setTitle(String title) {
-            this.title = title;
+        public Builder setSlotName(String slotName) {
+            this.slotName = slotName;
             return this;
         }
 
-        public Builder setRewardName(@NonNull String rewardName) {
-            this.rewardName = rewardName;
+        public Builder setPlacementId(@NonNull String placementId ) {
+            this.placementId = placementId;
             return this;
         }
         /**
@@ -69,18 +75,18 @@ public class RewardOptions extends AdOptions {
         }
 
         @Deprecated
-        public Builder setRetryCount(int retryCount) {
-            this.retryCount = retryCount;
+        public Builder setRetryCount(int retries) {
+            this.retryCount = retries;
             return this;
         }
 
-        public Builder setRewardAmount(int rewardAmount) {
-            this.rewardAmount = rewardAmount;
+        public Builder setExtraFlag(int flag) {
+            this.extraFlag = flag;
             return this;
         }
 
-        public Builder setUserCount(int count) {
-            this.userCount = count;
+        public Builder setRetries(int retries) {
+            this.retries = retries;
             return this;
         }
 
@@ -135,8 +141,13 @@ public class RewardOptions extends AdOptions {
             return this;
         }
 
-        public RewardOptions build() {
-            return new RewardOptions(this);
+        public Builder setUseSurfaceView(boolean useSurfaceView) {
+            this.useSurfaceView = useSurfaceView;
+            return this;
+        }
+
+        public RewardVideoOptions build() {
+            return new RewardVideoOptions(this);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAdCall
 import com.bytedance.sdk.openadsdk.mediation.adapter.appopenad.PAGMAppOpenAdConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.options.AdOptions;
-import com.bytedance.sdk.openadsdk.mediation.api.options.VideoOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.fullscreen.FullscreenAdListener;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdAdapterBase;
 import com.bytedance.sdk.openadsdk.mediation.internal.AdRequestHelper;
@@ -21,10 +21,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationManager;
 import java.util.Map;
 
 /**
- * App-open loader; the slot must be VideoOptions.
+ * App-open loader; the slot must be SplashOptions.
  */
-public class ij extends AdAdapterBase {
-    public VideoOptions AG;
+public class AppOpenAdapter extends AdAdapterBase {
+    public SplashOptions formatOptions;
 
     /**
      * No SDK version is reported; always null.
@@ -36,9 +36,9 @@ public class ij extends AdAdapterBase {
 
     @Override
     public void loadAd(Context context, Map<String, Object> serverExtras) {
-        AdOptions adSlot = this.slotId;
-        if (adSlot instanceof VideoOptions) {
-            AG = (VideoOptions) adSlot;
+        AdOptions adSlot = this.options;
+        if (adSlot instanceof SplashOptions) {
+            formatOptions = (SplashOptions) adSlot;
         } else {
             notifyLoadFail(new AdError("ClassCastException：load ad fail mGMAdSlotSplash is not GMAdSlotSplash"));
             return;
@@ -77,30 +77,30 @@ public class ij extends AdAdapterBase {
                     @Override
                     public void onAdClicked() {
                         // Callbacks that are not a FullscreenAdListener, including null, are ignored.
-                        if (ad.getTTAdatperCallback() instanceof FullscreenAdListener) {
-                            ((FullscreenAdListener) ad.getTTAdatperCallback()).onAdClicked();
+                        if (ad.getTTAdapterCallback() instanceof FullscreenAdListener) {
+                            ((FullscreenAdListener) ad.getTTAdapterCallback()).onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdDismissed() {
-                        if (ad.getTTAdatperCallback() instanceof FullscreenAdListener) {
-                            ((FullscreenAdListener) ad.getTTAdatperCallback()).onAdDismissed();
+                        if (ad.getTTAdapterCallback() instanceof FullscreenAdListener) {
+                            ((FullscreenAdListener) ad.getTTAdapterCallback()).onAdDismissed();
                         }
                     }
 
                     @Override
                     public void onAdShowFailed(@NonNull PAGMErrorModel error) {
-                        if (ad.getTTAdatperCallback() instanceof FullscreenAdListener) {
-                            ((FullscreenAdListener) ad.getTTAdatperCallback()).onAdShowFailed(new AdError(error.getErrorCode(), error.getErrorMessage()));
+                        if (ad.getTTAdapterCallback() instanceof FullscreenAdListener) {
+                            ((FullscreenAdListener) ad.getTTAdapterCallback()).onAdShowFailed(new AdError(error.getErrorCode(), error.getErrorMessage()));
                         }
                     }
 
                     @Override
                     public void onAdShowed() {
                         //在广告曝光时触发
-                        if (ad.getTTAdatperCallback() instanceof FullscreenAdListener) {
-                            ((FullscreenAdListener) ad.getTTAdatperCallback()).onAdShowed();
+                        if (ad.getTTAdapterCallback() instanceof FullscreenAdListener) {
+                            ((FullscreenAdListener) ad.getTTAdapterCallback()).onAdShowed();
                         }
                     }
                 };

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.bytedance.sdk.openadsdk.mediation.api.AdError;
 import com.bytedance.sdk.openadsdk.mediation.api.AdInfo;
 import com.bytedance.sdk.openadsdk.mediation.api.sdk.ads.AdAdapter;
-import com.bytedance.sdk.openadsdk.mediation.api.options.SplashOptions;
+import com.bytedance.sdk.openadsdk.mediation.api.options.BannerOptions;
 import com.bytedance.sdk.openadsdk.mediation.core.AdnRegistry;
 import com.bytedance.sdk.openadsdk.mediation.core.banner.BannerRotator;
 
@@ -16,14 +16,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Entry point for reward ads, backed by a BannerRotator. Without a rotator, each accessor falls
+ * Entry point for banner ads, backed by a BannerRotator. Without a rotator, each accessor falls
  * back to null, false, an empty id or a new empty map.
  */
-public class RewardAdAdapter extends AdAdapter {
+public class BannerAdAdapter extends AdAdapter {
 
     private BannerRotator rotator;
 
-    public RewardAdAdapter(Context context, String namespace) {
+    public BannerAdAdapter(Context context, String namespace) {
         rotator = new BannerRotator(context, namespace);
     }
 
@@ -88,32 +88,32 @@ public class RewardAdAdapter extends AdAdapter {
         }
     }
 
-    public void setAdListener(RewardAdListener adListener) {
+    public void setAdListener(BannerAdInteractionListener adListener) {
         if (rotator != null) {
             rotator.setAdListener(adListener);
         }
     }
 
     @Override
-    public void loadAd(SplashOptions slotListener, final RewardAdLoadListener loadListener) {
+    public void loadAd(BannerOptions bannerOptions, final BannerAdLoadListener loadListener) {
         // Runs before the checks below, so the base class sees refused requests too.
-        super.loadAd(slotListener, loadListener);
+        super.loadAd(bannerOptions, loadListener);
         if (rotator != null) {
             // A disabled slot is only rejected when there is a listener to report to
             if (!AdnRegistry.getInstance().isSlotEnabled(rotator.getRequestId(), 1) && loadListener != null) {
                 loadListener.onLoadFailed(new AdError(40031, AdError.messageOf(40031)));
                 return;
             }
-            // Global reward switch. Unlike the slot check above, it returns even when there is no
+            // Global banner switch. Unlike the slot check above, it returns even when there is no
             // listener, which leaves the load with no callback.
-            if (!AdnRegistry.getInstance().isRewardEnabled()) {
+            if (!AdnRegistry.getInstance().isBannerEnabled()) {
                 if (loadListener != null) {
                     loadListener.onLoadFailed(new AdError(40032, AdError.messageOf(40032)));
                 }
                 return;
             }
-            rotator.setVisible(slotListener.isMutedByDefault());
-            rotator.loadAd(getRequestInfo(), slotListener, loadListener);
+            rotator.setVisible(bannerOptions.isMutedByDefault());
+            rotator.loadAd(getRequestInfo(), bannerOptions, loadListener);
         }
     }
 }
