@@ -66,7 +66,7 @@ public class MainScreenTest {
         List<String> expected = new ArrayList<>();
         for (AdnConfig config : AdapterConfigs.getConfigs()) {
             if (!"pangle".equals(config.getAdnName())) {
-                expected.add(config.getAdnVersion());
+                expected.add(config.getDisplayName());
             }
         }
         List<String> shown = new ArrayList<>();

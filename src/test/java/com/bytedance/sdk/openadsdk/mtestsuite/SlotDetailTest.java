@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.mtestsuite.act.AdnDetailActivity;
 import com.bytedance.sdk.openadsdk.mtestsuite.banner.AppOpenAdProvider;
 import com.bytedance.sdk.openadsdk.mtestsuite.banner.InterstitialAdProvider;
 import com.bytedance.sdk.openadsdk.mtestsuite.banner.NativeAdProvider;
-import com.bytedance.sdk.openadsdk.mtestsuite.banner.PagBannerAdapter;
+import com.bytedance.sdk.openadsdk.mtestsuite.banner.BannerAdProvider;
 import com.bytedance.sdk.openadsdk.mtestsuite.banner.RewardVideoAdProvider;
 import com.bytedance.sdk.openadsdk.mtestsuite.model.EventResult;
 import com.bytedance.sdk.openadsdk.mtestsuite.model.TestItem;
@@ -226,7 +226,7 @@ public class SlotDetailTest {
 
     @Test
     public void eachAdTypeGetsItsProvider() {
-        Class<?>[] expected = {null, PagBannerAdapter.class, null, AppOpenAdProvider.class, null,
+        Class<?>[] expected = {null, BannerAdProvider.class, null, AppOpenAdProvider.class, null,
                 NativeAdProvider.class, null, RewardVideoAdProvider.class, InterstitialAdProvider.class};
         for (int type = 0; type < expected.length; type++) {
             TestItem item = new TestItem();

@@ -84,7 +84,7 @@ public class AdSlotDetailActivity extends BaseActivity implements View.OnClickLi
     TestItem slotConfig;
     FrameLayout splashContainer;
     FrameLayout bannerContainer;
-    FrameLayout interstitialContainer;
+    FrameLayout nativeContainer;
     FrameLayout feedContainer;
     BaseAdProvider adObject;
     boolean adLoaded;
@@ -185,7 +185,7 @@ public class AdSlotDetailActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         }
-        // Removes any previously shown banner, interstitial or feed views before a new ad is
+        // Removes any previously shown banner, native or feed views before a new ad is
         // requested.
         clearAdContainers();
         // If the factory returns null, nothing is loaded and the UI stays idle. No callback will
@@ -219,7 +219,7 @@ public class AdSlotDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             }
             case 5: {
-                showInterstitialAd();
+                showNativeAd();
                 break;
             }
             case 3: {
@@ -227,11 +227,11 @@ public class AdSlotDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             }
             case 8: {
-                showEmbeddedAd();
+                showInterstitialAd();
                 break;
             }
             case 7: {
-                showOverlayAd();
+                showRewardedAd();
                 break;
             }
         }
@@ -242,7 +242,7 @@ public class AdSlotDetailActivity extends BaseActivity implements View.OnClickLi
         adObject.showAd(this, splashContainer);
     }
 
-    private void showEmbeddedAd() {
+    private void showInterstitialAd() {
         adObject.showAd(this, null);
     }
 
@@ -251,21 +251,21 @@ public class AdSlotDetailActivity extends BaseActivity implements View.OnClickLi
         adObject.showAd(this, bannerContainer);
     }
 
-    private void showOverlayAd() {
+    private void showRewardedAd() {
         adObject.showAd(this, null);
     }
 
-    private void showInterstitialAd() {
-        interstitialContainer.setVisibility(View.VISIBLE);
-        adObject.showAd(this, interstitialContainer);
+    private void showNativeAd() {
+        nativeContainer.setVisibility(View.VISIBLE);
+        adObject.showAd(this, nativeContainer);
     }
 
     private void clearAdContainers() {
         if (bannerContainer != null) {
             bannerContainer.removeAllViews();
         }
-        if (interstitialContainer != null) {
-            interstitialContainer.removeAllViews();
+        if (nativeContainer != null) {
+            nativeContainer.removeAllViews();
         }
         if (feedContainer != null) {
             feedContainer.removeAllViews();
@@ -358,7 +358,7 @@ public class AdSlotDetailActivity extends BaseActivity implements View.OnClickLi
         loadingBar = headerView.findViewById(R.id.V);
         loadingText = headerView.findViewById(R.id.W);
         bannerContainer = headerView.findViewById(R.id.v);
-        interstitialContainer = headerView.findViewById(R.id.M);
+        nativeContainer = headerView.findViewById(R.id.M);
         feedContainer = headerView.findViewById(R.id.L);
         // Sets the initial visibility: button shown, loading indicators hidden.
         showIdleState();

@@ -53,7 +53,7 @@ public class AdnDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        setTitleBar(config.getAdnVersion(), true);
+        setTitleBar(config.getDisplayName(), true);
         String name = config.getAdnName();
         boolean integrated = AdapterRegistry.loadAdapter(name);
         ((TextView) findViewById(R.id.adn_detail_text)).setText(
@@ -167,8 +167,8 @@ public class AdnDetailActivity extends BaseActivity {
         item.setSummary(slot.getSlotId());
         item.setFlag(rit.getAdType());
         item.setType(slot.getAdType());
-        item.setDetail(config.getAdnVersion());
-        item.setLevel(config.getAdnId());
+        item.setDetail(config.getDisplayName());
+        item.setLevel(config.getIconId());
         item.setOrder(slot.getLevel());
         return item;
     }

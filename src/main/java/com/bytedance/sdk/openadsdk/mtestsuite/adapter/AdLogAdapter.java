@@ -29,18 +29,18 @@ import java.util.List;
  */
 public class AdLogAdapter extends BaseAdapter {
     private Context context;
-    private List<EventResult> items = new ArrayList();
+    private List<EventResult> items = new ArrayList<>();
 
-    public AdLogAdapter(Context c) {
-        this.context = c;
+    public AdLogAdapter(Context context) {
+        this.context = context;
     }
 
     /**
      * Copies into the adapter's own list. A null list throws.
      */
-    public void setItems(List<EventResult> items2) {
+    public void setItems(List<EventResult> items) {
         this.items.clear();
-        this.items.addAll(items2);
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -112,12 +112,10 @@ public class AdLogAdapter extends BaseAdapter {
                     // Only rows that show the arrow can toggle. The arrow's selected state decides
                     // whether the panel is open.
                     if (AdLogViewHolder.this.checkIcon.getVisibility() == View.VISIBLE) {
-                        ImageView imageView = AdLogViewHolder.this.checkIcon;
-                        imageView.setSelected(!imageView.isSelected());
+                        AdLogViewHolder.this.checkIcon.setSelected(!AdLogViewHolder.this.checkIcon.isSelected());
                         AdLogViewHolder.this.detailsLayout.setVisibility(AdLogViewHolder.this.checkIcon.isSelected() ? View.VISIBLE : View.GONE);
-                        // 0 is View.VISIBLE. The text is rebuilt from the result captured at bind
-                        // time.
-                        if (AdLogViewHolder.this.container.getVisibility() == 0) {
+                        // The text is rebuilt from the result captured at bind time.
+                        if (AdLogViewHolder.this.container.getVisibility() == View.VISIBLE) {
                             AdLogViewHolder.this.showDetails(result);
                         }
                     }
@@ -176,7 +174,7 @@ public class AdLogAdapter extends BaseAdapter {
                 return "";
             }
             StringBuilder customData = new StringBuilder();
-            return String.format("激励回调信息 ：\nrewardVerify() = %1$s \ngetAmount() = %2$s \ngetRewardName() = %3$s \ngetCustomData(): \n%4$s ", Boolean.valueOf(isEarned), Integer.valueOf(item.getRewardAmount()), item.getRewardName(), customData.toString());
+            return String.format("激励回调信息 ：\nrewardVerify() = %1$s \ngetAmount() = %2$s \ngetRewardName() = %3$s \ngetCustomData(): \n%4$s ", isEarned, item.getRewardAmount(), item.getRewardName(), customData.toString());
         }
     }
 
@@ -225,14 +223,14 @@ public class AdLogAdapter extends BaseAdapter {
      * Attaches the provider to the first matching event. An error set earlier on that event still
      * wins in showDetails.
      */
-    public void showInfo(String onsVerify, BaseAdProvider adapter) {
+    public void showInfo(String event, BaseAdProvider adapter) {
         Iterator<EventResult> it = this.items.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
             EventResult result = it.next();
-            if (result.getEventName().equals(onsVerify)) {
+            if (result.getEventName().equals(event)) {
                 result.setVisible(true);
                 result.setAdapter(adapter);
                 result.setFinished(true);

@@ -31,9 +31,9 @@ public class AdnAdapter extends BaseAdapter {
     /**
      * Starts empty, so no rows appear until setItems is called.
      */
-    public AdnAdapter(Context c) {
-        this.items = new ArrayList();
-        this.context = c;
+    public AdnAdapter(Context context) {
+        this.items = new ArrayList<>();
+        this.context = context;
     }
 
     @Override // android.widget.Adapter
@@ -86,13 +86,13 @@ public class AdnAdapter extends BaseAdapter {
         }
 
         /**
-         * Icon, title and buttons are set only when getAdnId() is positive. Otherwise they keep
+         * Icon, title and buttons are set only when getIconId() is positive. Otherwise they keep
          * the values from the row's previous binding.
          */
         public void bind(int position, final AdnConfig config) {
-            if (config.getAdnId() > 0) {
-                this.icon.setImageResource(config.getAdnId());
-                this.title.setText(config.getAdnVersion());
+            if (config.getIconId() > 0) {
+                this.icon.setImageResource(config.getIconId());
+                this.title.setText(config.getDisplayName());
                 AdapterRegistry.isEnabled(config.getSdkName());
                 // The primary button follows loadAdapter and the secondary follows isLoaded, both
                 // looked up by adapter name.
@@ -116,7 +116,7 @@ public class AdnAdapter extends BaseAdapter {
             // Each bind installs a new listener, so a recycled row opens the config it was bound
             // to last.
             this.container.setOnClickListener(new View.OnClickListener() {
-                public void handleClick(View arg0) {
+                public void handleClick(View view) {
                     Intent intent = new Intent(AdnAdapter.this.context, AdnDetailActivity.class);
                     // The config goes in under the key "adn_config". This compiles only because
                     // AdnConfig is Parcelable or Serializable.
@@ -146,12 +146,12 @@ public class AdnAdapter extends BaseAdapter {
     }
 
     /**
-     * Copies the entries into the adapter's own list, so later changes to items2 do not affect the
-     * rows. A null items2 throws.
+     * Copies the entries into the adapter's own list, so later changes to items do not affect the
+     * rows. A null items throws.
      */
-    public void setItems(List<AdnConfig> items2) {
+    public void setItems(List<AdnConfig> items) {
         this.items.clear();
-        this.items.addAll(items2);
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 }

@@ -28,7 +28,7 @@ public class AppOpenAdProvider extends BaseAdProvider {
     private String slotId;
 
     @Override
-    public PAGAdEcpmInfo getShowEcpm2() {
+    public PAGAdEcpmInfo getShowEcpm() {
         if (appOpenAd != null) {
             PAGRevenueInfo revenueInfo = appOpenAd.getPAGRevenueInfo();
             if (revenueInfo != null) {
@@ -131,7 +131,7 @@ public class AppOpenAdProvider extends BaseAdProvider {
 
                 @Override
                 public void onAdDismissed() {
-                    TestLogger.logShowInfo("onAdDismissed", codeId,getShowEcpm2(),null,false);
+                    TestLogger.logShowInfo("onAdDismissed", codeId,getShowEcpm(),null,false);
                     if (listener == null) {
                         return;
                     }

@@ -32,7 +32,7 @@ public abstract class BaseAdProvider {
                 }
 
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String message) {
 
                 }
             });
@@ -42,7 +42,7 @@ public abstract class BaseAdProvider {
     public abstract void showAd(Activity activity, ViewGroup viewGroup);
 
     public abstract String getSlotId();
-    public abstract PAGAdEcpmInfo getShowEcpm2();
+    public abstract PAGAdEcpmInfo getShowEcpm();
     public abstract String getWinCpm();
     public abstract String getCodeId();
 
@@ -59,7 +59,7 @@ public abstract class BaseAdProvider {
      * directly.
      */
     public final String getAdnName() {
-        PAGAdEcpmInfo ecpmInfo = getShowEcpm2();
+        PAGAdEcpmInfo ecpmInfo = getShowEcpm();
         return ecpmInfo == null ? "" : ecpmInfo.getAdnName();
     }
 }

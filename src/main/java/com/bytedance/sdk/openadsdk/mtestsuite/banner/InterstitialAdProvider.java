@@ -27,7 +27,7 @@ public class InterstitialAdProvider extends BaseAdProvider {
     private String codeId;
 
     @Override
-    public PAGAdEcpmInfo getShowEcpm2() {
+    public PAGAdEcpmInfo getShowEcpm() {
         return interstitialAd != null && interstitialAd.getPAGRevenueInfo() != null ? interstitialAd.getPAGRevenueInfo().getShowEcpm() : null;
     }
 
@@ -93,7 +93,7 @@ public class InterstitialAdProvider extends BaseAdProvider {
             interstitialAd.setAdInteractionCallback(new PAGInterstitialAdInteractionCallback() {
                 @Override
                 public void onAdDismissed() {
-                    TestLogger.logShowInfo("onFullVideoAdDismissed", codeId,getShowEcpm2(),null,false);
+                    TestLogger.logShowInfo("onFullVideoAdDismissed", codeId,getShowEcpm(),null,false);
                     if (InterstitialAdProvider.this.listener == null) {
                         return;
                     }
@@ -102,7 +102,7 @@ public class InterstitialAdProvider extends BaseAdProvider {
 
                 @Override
                 public void onAdShowed() {
-                    TestLogger.logShowInfo("onFullVideoAdShow", codeId,getShowEcpm2(),null,false);
+                    TestLogger.logShowInfo("onFullVideoAdShow", codeId,getShowEcpm(),null,false);
                     if (InterstitialAdProvider.this.listener == null) {
                         return;
                     }
@@ -111,7 +111,7 @@ public class InterstitialAdProvider extends BaseAdProvider {
 
                 @Override
                 public void onAdClicked() {
-                    TestLogger.logShowInfo("onFullVideoAdClick", codeId,getShowEcpm2(),null,false);
+                    TestLogger.logShowInfo("onFullVideoAdClick", codeId,getShowEcpm(),null,false);
                     if (InterstitialAdProvider.this.listener == null) {
                         return;
                     }

@@ -45,7 +45,7 @@ public class NativeAdProvider extends BaseAdProvider {
     private ViewGroup container;
 
     @Override
-    public PAGAdEcpmInfo getShowEcpm2() {
+    public PAGAdEcpmInfo getShowEcpm() {
         return nativeAd != null && nativeAd.getPAGRevenueInfo() != null ? nativeAd.getPAGRevenueInfo().getShowEcpm() : null;
     }
 
@@ -256,7 +256,7 @@ public class NativeAdProvider extends BaseAdProvider {
         pagNativeAd.registerViewForInteraction(binder, views, new PAGNativeAdInteractionCallback() {
             @Override
             public void onAdClicked() {
-                TestLogger.logShowInfo("onAdClick", codeId,getShowEcpm2(),null,false);
+                TestLogger.logShowInfo("onAdClick", codeId,getShowEcpm(),null,false);
                 if (NativeAdProvider.this.listener == null) {
                     return;
                 }
@@ -265,7 +265,7 @@ public class NativeAdProvider extends BaseAdProvider {
 
             @Override
             public void onAdShowed() {
-                TestLogger.logShowInfo("onAdShow", codeId,getShowEcpm2(),null,false);
+                TestLogger.logShowInfo("onAdShow", codeId,getShowEcpm(),null,false);
                 if (NativeAdProvider.this.listener == null) {
                     return;
                 }
@@ -283,7 +283,7 @@ public class NativeAdProvider extends BaseAdProvider {
 
             @Override
             public void onAdDismissed() {
-                TestLogger.logShowInfo("onAdDismissed", codeId,getShowEcpm2(),null,false);
+                TestLogger.logShowInfo("onAdDismissed", codeId,getShowEcpm(),null,false);
                 if (NativeAdProvider.this.listener == null) {
                     return;
                 }

@@ -44,7 +44,7 @@ public class RewardVideoAdProvider extends BaseAdProvider {
     }
 
     @Override
-    public PAGAdEcpmInfo getShowEcpm2() {
+    public PAGAdEcpmInfo getShowEcpm() {
         return rewardedAd != null && rewardedAd.getPAGRevenueInfo() != null && rewardedAd.getPAGRevenueInfo().getShowEcpm() != null ? rewardedAd.getPAGRevenueInfo().getShowEcpm() : null;
     }
 
@@ -105,7 +105,7 @@ public class RewardVideoAdProvider extends BaseAdProvider {
             rewardedAd.setAdInteractionCallback(new PAGRewardedAdInteractionCallback() {
                 @Override
                 public void onAdDismissed() {
-                    TestLogger.logShowInfo("onRewardedAdDismissed", codeId,getShowEcpm2(),rewardItem,false);
+                    TestLogger.logShowInfo("onRewardedAdDismissed", codeId,getShowEcpm(),rewardItem,false);
                     if (RewardVideoAdProvider.this.listener == null) {
                         return;
                     }
@@ -114,7 +114,7 @@ public class RewardVideoAdProvider extends BaseAdProvider {
 
                 @Override
                 public void onAdShowed() {
-                    TestLogger.logShowInfo("onRewardedAdShow", codeId,getShowEcpm2(),rewardItem,false);
+                    TestLogger.logShowInfo("onRewardedAdShow", codeId,getShowEcpm(),rewardItem,false);
                     if (RewardVideoAdProvider.this.listener == null) {
                         return;
                     }
@@ -124,7 +124,7 @@ public class RewardVideoAdProvider extends BaseAdProvider {
 
                 @Override
                 public void onAdClicked() {
-                    TestLogger.logShowInfo("onRewardClick", codeId,getShowEcpm2(),rewardItem,false);
+                    TestLogger.logShowInfo("onRewardClick", codeId,getShowEcpm(),rewardItem,false);
                     if (RewardVideoAdProvider.this.listener == null) {
                         return;
                     }
@@ -146,7 +146,7 @@ public class RewardVideoAdProvider extends BaseAdProvider {
                     // getRewardItem/isRewardEarned calls agree.
                     rewardItem = pagRewardItem;
                     rewardEarned = true;
-                    TestLogger.logShowInfo("onUserEarnedReward", codeId,getShowEcpm2(),rewardItem,rewardEarned);
+                    TestLogger.logShowInfo("onUserEarnedReward", codeId,getShowEcpm(),rewardItem,rewardEarned);
                     if (RewardVideoAdProvider.this.listener == null) {
                         return;
                     }
@@ -160,7 +160,7 @@ public class RewardVideoAdProvider extends BaseAdProvider {
                     // model.
                     rewardEarned = false;
                     PAGRewardItem failedItem = new PAGRewardItem(-1,"");
-                    TestLogger.logShowInfo("onRewardVerifyFail", codeId,getShowEcpm2(),failedItem,rewardEarned);
+                    TestLogger.logShowInfo("onRewardVerifyFail", codeId,getShowEcpm(),failedItem,rewardEarned);
                     if (RewardVideoAdProvider.this.listener == null) {
                         return;
                     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,9 +31,8 @@ public class BaseActivity extends Activity {
     // android.app.Activity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, which throws
-        // otherwise.
-        requestWindowFeature(1);
+        // It has to be requested before setContentView, which throws otherwise.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutId());
         this.closeButton = (ImageView) findViewById(R.id.title_back);
         this.titleView = (TextView) findViewById(R.id.title_text);

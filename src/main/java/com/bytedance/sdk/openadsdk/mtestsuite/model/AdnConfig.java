@@ -9,12 +9,12 @@ public class AdnConfig implements Serializable {
     private String appId;
     private String appKey;
     private String adnName;
-    private String adnVersion;
-    private int adnId;
+    private String displayName;
+    private int iconId;
     //Adapter的适配类名
     private String adapterClassName;
     /**
-     * sdkName is fixed at construction. adnName, adnVersion and adnId come later through setters
+     * sdkName is fixed at construction. adnName, displayName and iconId come later through setters
      * and default to null, null and 0.
      */
     private final String sdkName;
@@ -38,12 +38,12 @@ public class AdnConfig implements Serializable {
         return adnName;
     }
 
-    public String getAdnVersion() {
-        return adnVersion;
+    public String getDisplayName() {
+        return displayName;
     }
 
-    public int getAdnId() {
-        return adnId;
+    public int getIconId() {
+        return iconId;
     }
 
     public String getAdapterClassName() {
@@ -67,11 +67,11 @@ public class AdnConfig implements Serializable {
         this.adnName = adnName;
     }
 
-    public void setAdnVersion(String adnVersion) {
-        this.adnVersion = adnVersion;
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 
-    public void setAdnId(int adnId) {
-        this.adnId = adnId;
+    public void setIconId(int iconId) {
+        this.iconId = iconId;
     }
 }

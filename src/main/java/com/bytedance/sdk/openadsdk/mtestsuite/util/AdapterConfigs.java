@@ -35,8 +35,8 @@ public class AdapterConfigs {
         AdnConfig config = new AdnConfig(settings != null ? settings.getAppId() : "",
                 settings != null ? settings.getAppKey() : "", ADAPTER_PACKAGE + adapterClass, "1");
         config.setAdnName(name);
-        config.setAdnVersion(displayName);
-        config.setAdnId(iconId);
+        config.setDisplayName(displayName);
+        config.setIconId(iconId);
         configs.put(name, config);
         for (String mode : new String[]{"client_bidding", "server_bidding", "waterfall"}) {
             sourceOptions.add(name + "&" + mode);

@@ -61,12 +61,12 @@ public class AesUtils {
             return null;
         }
         try {
-            byte[] enCodeFormat = Base64.decode(text, 0);
+            byte[] cipherBytes = Base64.decode(text, Base64.DEFAULT);
             SecretKeySpec seckey = new SecretKeySpec(key.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             // A 16-char hex IV yields the 16 bytes CBC requires.
             cipher.init(Cipher.DECRYPT_MODE, seckey, new IvParameterSpec(iv.getBytes()));
-            byte[] result = cipher.doFinal(enCodeFormat);
+            byte[] result = cipher.doFinal(cipherBytes);
             return new String(result);
         } catch (Throwable e) {
             Logger2.error("AesUtils", e.getMessage());

@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.mtestsuite.banner.AppOpenAdProvider;
 import com.bytedance.sdk.openadsdk.mtestsuite.banner.BaseAdProvider;
 import com.bytedance.sdk.openadsdk.mtestsuite.banner.InterstitialAdProvider;
 import com.bytedance.sdk.openadsdk.mtestsuite.banner.NativeAdProvider;
-import com.bytedance.sdk.openadsdk.mtestsuite.banner.PagBannerAdapter;
+import com.bytedance.sdk.openadsdk.mtestsuite.banner.BannerAdProvider;
 import com.bytedance.sdk.openadsdk.mtestsuite.banner.RewardVideoAdProvider;
 import com.bytedance.sdk.openadsdk.mtestsuite.model.TestItem;
 
@@ -17,7 +17,7 @@ public class CheckerFactory {
         BaseAdProvider adapter = null;
         switch (item.getFlag()) {
             case 1:
-                adapter = new PagBannerAdapter();
+                adapter = new BannerAdProvider();
                 break;
             case 3:
                 adapter = new AppOpenAdProvider();

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.api.model.PAGAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 import com.bytedance.sdk.openadsdk.mtestsuite.model.TestItem;
 
-public class PagBannerAdapter extends BaseAdProvider {
+public class BannerAdProvider extends BaseAdProvider {
     private String slotId;
 
     private PAGBannerAd bannerAd;
@@ -42,16 +42,16 @@ public class PagBannerAdapter extends BaseAdProvider {
         this.slotId = item.getMessage();
         this.placementId = item.getSummary();
 
-        PAGBannerRequest adRequest2 = new PAGBannerRequest(this.activity, bannerSize);
+        PAGBannerRequest request = new PAGBannerRequest(this.activity, bannerSize);
 
         // The request id joins slotId and the summary with the test-slot marker. For example,
         // "123" and "456" give "123&pagm_test_slot_456".
-        PAGBannerAd.loadAd(slotId + "&pagm_test_slot_" + item.getSummary(), adRequest2, new PAGBannerAdLoadCallback() {
+        PAGBannerAd.loadAd(slotId + "&pagm_test_slot_" + item.getSummary(), request, new PAGBannerAdLoadCallback() {
             @Override
             public void onAdLoaded(PAGBannerAd ad) {
                 // Without a listener the loaded ad is not kept, so showAd later returns without
                 // showing anything.
-                if (PagBannerAdapter.this.listener == null) {
+                if (BannerAdProvider.this.listener == null) {
                     return;
                 }
                 // A banner loaded earlier is destroyed before the new one takes its place.
@@ -59,16 +59,16 @@ public class PagBannerAdapter extends BaseAdProvider {
                     bannerAd.destroy();
                 }
                 bannerAd = ad;
-                PagBannerAdapter.this.listener.notifyLoad("onAdLoaded", null);
+                BannerAdProvider.this.listener.notifyLoad("onAdLoaded", null);
             }
 
             @Override
             public void onError(@NonNull PAGErrorModel errorModel) {
                 TestLogger.logErrorInfo("onAdFailedToLoad", errorModel);
-                if (PagBannerAdapter.this.listener == null) {
+                if (BannerAdProvider.this.listener == null) {
                     return;
                 }
-                PagBannerAdapter.this.listener.notifyLoad("onAdFailedToLoad", errorModel);
+                BannerAdProvider.this.listener.notifyLoad("onAdFailedToLoad", errorModel);
             }
         });
     }
@@ -90,7 +90,7 @@ public class PagBannerAdapter extends BaseAdProvider {
         bannerAd.setAdInteractionCallback(new PAGBannerAdInteractionCallback() {
             @Override
             public void onAdShowed() {
-                TestLogger.logShowInfo("onAdShow", slotId, getShowEcpm2(), null, false);
+                TestLogger.logShowInfo("onAdShow", slotId, getShowEcpm(), null, false);
                 if (listener == null) {
                     return;
                 }
@@ -108,7 +108,7 @@ public class PagBannerAdapter extends BaseAdProvider {
 
             @Override
             public void onAdClicked() {
-                TestLogger.logShowInfo("onAdClicked", slotId, getShowEcpm2(), null, false);
+                TestLogger.logShowInfo("onAdClicked", slotId, getShowEcpm(), null, false);
                 if (listener == null) {
                     return;
                 }
@@ -117,11 +117,11 @@ public class PagBannerAdapter extends BaseAdProvider {
 
             @Override
             public void onAdDismissed() {
-                TestLogger.logShowInfo("onAdDismissed", slotId, getShowEcpm2(), null, false);
+                TestLogger.logShowInfo("onAdDismissed", slotId, getShowEcpm(), null, false);
 
                 // Dismissal empties the container and destroys the ad before the listener is told.
-                if (PagBannerAdapter.this.container != null) {
-                    PagBannerAdapter.this.container.removeAllViews();
+                if (BannerAdProvider.this.container != null) {
+                    BannerAdProvider.this.container.removeAllViews();
                 }
                 if (bannerAd != null) {
                     bannerAd.destroy();
@@ -155,7 +155,7 @@ public class PagBannerAdapter extends BaseAdProvider {
     }
 
     @Override
-    public PAGAdEcpmInfo getShowEcpm2() {
+    public PAGAdEcpmInfo getShowEcpm() {
         // Returns null when no ad is loaded or no revenue info is available.
         if (bannerAd != null && bannerAd.getPAGRevenueInfo() != null) {
             return bannerAd.getPAGRevenueInfo().getShowEcpm();
