@@ -139,7 +139,7 @@ public class PAGNativeAdWrapper extends PAGBaseAdWrapper {
             return;
         }
         // Falls back to DefaultNativeViewProvider when the caller passes none.
-        final INativeViewProvider finalViewIdProvider = layoutProvider == null ? new DefaultNativeViewProvider() : layoutProvider;
+        final INativeViewProvider viewProvider = layoutProvider == null ? new DefaultNativeViewProvider() : layoutProvider;
 
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -159,7 +159,7 @@ public class PAGNativeAdWrapper extends PAGBaseAdWrapper {
 
                 // Binding runs before addView, so the container already holds the ad view when it
                 // is attached.
-                bindData(activity, finalViewIdProvider, mNativeAd, listener);
+                bindData(activity, viewProvider, mNativeAd, listener);
                 addView(activity);
             }
         });
@@ -245,9 +245,9 @@ public class PAGNativeAdWrapper extends PAGBaseAdWrapper {
             // plain inflated view is used.
             Class.forName("com.anythink.nativead.api.ATNativeView");
             Class.forName("com.myselfsec.adapter.MySelfAdManager");
-            ATNativeView at = new ATNativeView(activity);
-            at.addView(nativeView);
-            nativeView = at;
+            ATNativeView atNativeView = new ATNativeView(activity);
+            atNativeView.addView(nativeView);
+            nativeView = atNativeView;
         } catch (Exception ignored) {
         }
 

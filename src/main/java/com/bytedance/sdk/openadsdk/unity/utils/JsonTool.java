@@ -23,7 +23,7 @@ public class JsonTool {
      * revenue JSON always has both the "win" and "show" keys. If a put fails, the fields already
      * put are kept and the rest are skipped.
      */
-    private static JSONObject PAGAdEcpmInfoToString(PAGAdEcpmInfo entity) {
+    private static JSONObject PAGAdEcpmInfoToJson(PAGAdEcpmInfo entity) {
         JSONObject jsonObject = new JSONObject();
         if (entity != null) {
             try {
@@ -49,8 +49,8 @@ public class JsonTool {
         if (entity != null) {
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("win", PAGAdEcpmInfoToString(entity.getWinEcpm()));
-                jsonObject.put("show", PAGAdEcpmInfoToString(entity.getShowEcpm()));
+                jsonObject.put("win", PAGAdEcpmInfoToJson(entity.getWinEcpm()));
+                jsonObject.put("show", PAGAdEcpmInfoToJson(entity.getShowEcpm()));
             } catch (Throwable ignore) {
             }
             return jsonObject.toString();

@@ -149,13 +149,13 @@ public class PAGAdLayoutController {
         return pxValue / getDensity();
     }
 
-    // middle: 0 top, 1 center, otherwise bottom
-    static public void addAdView(Activity activity, View view, int width, int height, int middle) {
+    // positionType: 0 top, 1 center, otherwise bottom
+    static public void addAdView(Activity activity, View view, int width, int height, int positionType) {
         if (view == null) {
             return;
         }
         addAdView(activity, view, width, height);
-        setPosition(view, middle);
+        setPosition(view, positionType);
     }
 
     /**
@@ -192,15 +192,15 @@ public class PAGAdLayoutController {
     /**
      * Does nothing when the view has no layout params yet, that is, before it has been added.
      */
-    public static void setPosition(View view, int middle) {
+    public static void setPosition(View view, int positionType) {
         if (view == null) {
             return;
         }
         FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) view.getLayoutParams();
         if (flp != null) {
-            if (middle == 0) {
+            if (positionType == 0) {
                 flp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-            } else if (middle == 1) {
+            } else if (positionType == 1) {
                 flp.gravity = Gravity.CENTER;
             } else {
                 flp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;

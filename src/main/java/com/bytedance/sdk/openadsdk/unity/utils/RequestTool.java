@@ -44,7 +44,7 @@ public class RequestTool {
     private static final Set<String> loadedClassSet = new HashSet<>();
 
     /**
-     * Values of "adn" in an extrasList entry. Only some of them are handled in getExtraJson.
+     * Values of "adn" in an extrasList entry. Only some of them are handled in addNetworkExtras.
      */
     public static final String MAX = "max";
     public static final String TOPON = "topon";
@@ -207,7 +207,7 @@ public class RequestTool {
      * handleX would throw NoClassDefFoundError, which the catch below does not cover. An unknown
      * or empty "adn" does nothing.
      */
-    private static void getExtraJson(PAGRequest request, JSONObject json) {
+    private static void addNetworkExtras(PAGRequest request, JSONObject json) {
         String adn = json.optString("adn");
         try {
             switch (adn) {
@@ -301,14 +301,12 @@ public class RequestTool {
         int adChoicesPlacement = json.optInt("adChoicesPlacement", 3);
         AdMobExtras.Builder builder = new AdMobExtras.Builder().setAdChoicesPlacement(adChoicesPlacement);
 
-        int aspectRation;
         if (json.has("mute")) {
             builder.setGlobalMute(json.optBoolean("mute"));
         }
 
         if (json.has("aspectRatio")) {
-            aspectRation = json.optInt("aspectRatio");
-            builder.setMediaAspectRatio(aspectRation);
+            builder.setMediaAspectRatio(json.optInt("aspectRatio"));
         }
 
         if (json.has("testId")) {
@@ -317,8 +315,7 @@ public class RequestTool {
                 ArrayList<String> testIds = new ArrayList<>(jsonArray.length());
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // optString turns a non-string entry into text, so 123 becomes "123".
-                    String str = jsonArray.optString(i);
-                    testIds.add(str);
+                    testIds.add(jsonArray.optString(i));
                 }
                 builder.setTestDeviceIds(testIds);
             }
@@ -333,14 +330,12 @@ public class RequestTool {
         int adChoicesPlacement = json.optInt("adChoicesPlacement", 3);
         GAMExtras.Builder builder = new GAMExtras.Builder().setAdChoicesPlacement(adChoicesPlacement);
 
-        int aspectRation;
         if (json.has("mute")) {
             builder.setGlobalMute(json.optBoolean("mute"));
         }
 
         if (json.has("aspectRatio")) {
-            aspectRation = json.optInt("aspectRatio");
-            builder.setMediaAspectRatio(aspectRation);
+            builder.setMediaAspectRatio(json.optInt("aspectRatio"));
         }
 
         if (json.has("testId")) {
@@ -348,8 +343,7 @@ public class RequestTool {
             if (jsonArray != null) {
                 ArrayList<String> testIds = new ArrayList<>(jsonArray.length());
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    String str = jsonArray.optString(i);
-                    testIds.add(str);
+                    testIds.add(jsonArray.optString(i));
                 }
                 builder.setTestDeviceIds(testIds);
             }
@@ -407,11 +401,11 @@ public class RequestTool {
         JSONArray jsonArray = jsonObject.optJSONArray("extrasList");
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                String str = jsonArray.optString(i);
-                if (!TextUtils.isEmpty(str)) {
+                String extras = jsonArray.optString(i);
+                if (!TextUtils.isEmpty(extras)) {
                     try {
-                        JSONObject json = PangleVideoBridge.jsonObjectInit(str);
-                        getExtraJson(request, json);
+                        JSONObject json = PangleVideoBridge.jsonObjectInit(extras);
+                        addNetworkExtras(request, json);
                     } catch (Exception ignored) {
                     }
                 }

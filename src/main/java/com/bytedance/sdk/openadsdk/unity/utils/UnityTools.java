@@ -47,9 +47,9 @@ public class UnityTools {
         if (gameActivity == null) {
             try {
                 Field field = Class.forName("com.unity3d.player.UnityPlayer").getField("currentActivity");
-                Object obj = field.get(null);
-                if (obj instanceof Activity) {
-                    gameActivity = (Activity) obj;
+                Object currentActivity = field.get(null);
+                if (currentActivity instanceof Activity) {
+                    gameActivity = (Activity) currentActivity;
                 }
             } catch (Exception e) {
             }
