@@ -67,11 +67,11 @@ public class AdLogAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_ad_event, parent, false);
             holder = new AdLogViewHolder();
-            holder.container = (LinearLayout) convertView.findViewById(R.id.event_layout);
-            holder.nameView = (TextView) convertView.findViewById(R.id.event_name);
-            holder.checkIcon = (ImageView) convertView.findViewById(R.id.event_arrow);
-            holder.detailsLayout = (RelativeLayout) convertView.findViewById(R.id.event_detail_layout);
-            holder.detailText = (TextView) convertView.findViewById(R.id.event_detail_text);
+            holder.container = convertView.findViewById(R.id.event_layout);
+            holder.nameView = convertView.findViewById(R.id.event_name);
+            holder.checkIcon = convertView.findViewById(R.id.event_arrow);
+            holder.detailsLayout = convertView.findViewById(R.id.event_detail_layout);
+            holder.detailText = convertView.findViewById(R.id.event_detail_text);
             convertView.setTag(holder);
         } else {
             holder = (AdLogViewHolder) convertView.getTag();

@@ -60,12 +60,12 @@ public class AdnAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_adn, parent, false);
             holder = new AdnViewHolder();
-            holder.container = (RelativeLayout) convertView.findViewById(R.id.adn_item_layout);
-            holder.icon = (ImageView) convertView.findViewById(R.id.adn_icon);
-            holder.title = (TextView) convertView.findViewById(R.id.adn_name);
-            holder.primaryButton = (TextView) convertView.findViewById(R.id.adn_primary_button);
-            holder.secondaryButton = (TextView) convertView.findViewById(R.id.adn_secondary_button);
-            holder.hintView = (TextView) convertView.findViewById(R.id.adn_hint);
+            holder.container = convertView.findViewById(R.id.adn_item_layout);
+            holder.icon = convertView.findViewById(R.id.adn_icon);
+            holder.title = convertView.findViewById(R.id.adn_name);
+            holder.primaryButton = convertView.findViewById(R.id.adn_primary_button);
+            holder.secondaryButton = convertView.findViewById(R.id.adn_secondary_button);
+            holder.hintView = convertView.findViewById(R.id.adn_hint);
             convertView.setTag(holder);
         } else {
             holder = (AdnViewHolder) convertView.getTag();

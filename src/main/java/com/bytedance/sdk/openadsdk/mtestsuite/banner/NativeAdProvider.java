@@ -148,15 +148,15 @@ public class NativeAdProvider extends BaseAdProvider {
         // The holder is always a NativeCoverImageHolder, so in bindNativeViews only the
         // cover-image branch adds a view.
         holder = new NativeCoverImageHolder();
-        ((NativeCoverImageHolder)holder).coverImage = ((ImageView)createdView.findViewById(R.id.coverImage));
+        ((NativeCoverImageHolder)holder).coverImage = createdView.findViewById(R.id.coverImage);
 
-        holder.iconImage = ((ImageView)createdView.findViewById(R.id.iconImage));
-        holder.titleView = ((TextView)createdView.findViewById(R.id.titleTv));
-        holder.advertiserView = ((TextView)createdView.findViewById(R.id.advertiserTv));
-        holder.descriptionView = ((TextView)createdView.findViewById(R.id.descriptionTv));
-        holder.actionButton = ((Button)createdView.findViewById(R.id.actionButton));
-        holder.secondaryImage = ((ImageView)createdView.findViewById(R.id.secondaryImage));
-        holder.logoContainer = ((RelativeLayout)createdView.findViewById(R.id.logoContainer));
+        holder.iconImage = createdView.findViewById(R.id.iconImage);
+        holder.titleView = createdView.findViewById(R.id.titleTv);
+        holder.advertiserView = createdView.findViewById(R.id.advertiserTv);
+        holder.descriptionView = createdView.findViewById(R.id.descriptionTv);
+        holder.actionButton = createdView.findViewById(R.id.actionButton);
+        holder.secondaryImage = createdView.findViewById(R.id.secondaryImage);
+        holder.logoContainer = createdView.findViewById(R.id.logoContainer);
 
         // The binder is built on createdView, which holds the bound views; showAd adds it to the
         // container later.
@@ -172,8 +172,8 @@ public class NativeAdProvider extends BaseAdProvider {
             // Type 3 inflates the ad-tip stub and uses adTip as the sponsored view. All other
             // types use the advertiser text view.
             builder.sponsoredId(R.id.adTip);
-            Button productButton = (Button)createdView.findViewById(R.id.buyButton);
-            Button productSourceButton = (Button)createdView.findViewById(R.id.buyButton);
+            Button productButton = createdView.findViewById(R.id.buyButton);
+            Button productSourceButton = createdView.findViewById(R.id.buyButton);
             // Product ids are set on the binder only when the view is found in the inflated
             // layout.
             if (productButton != null) {

@@ -34,8 +34,8 @@ public class BaseActivity extends Activity {
         // It has to be requested before setContentView, which throws otherwise.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutId());
-        this.closeButton = (ImageView) findViewById(R.id.title_back);
-        this.titleView = (TextView) findViewById(R.id.title_text);
+        this.closeButton = findViewById(R.id.title_back);
+        this.titleView = findViewById(R.id.title_text);
     }
 
     /**
