@@ -50,7 +50,7 @@ public class PAGAdLayoutController {
             return null;
         }
         int id = R.id.pag_ad_container;
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(id);
+        FrameLayout frameLayout = activity.findViewById(id);
         if (frameLayout != null) {
             return frameLayout;
         }
