@@ -135,13 +135,13 @@ public class AdConfig {
         private DefaultPolicy policy;
         private Map<String, Object> extraMap;
 
-        public AdConfigBuilder appName(String str) {
-            this.appName = str;
+        public AdConfigBuilder appName(String appName) {
+            this.appName = appName;
             return this;
         }
 
-        public AdConfigBuilder appId(String str) {
-            this.appId = str;
+        public AdConfigBuilder appId(String appId) {
+            this.appId = appId;
             return this;
         }
 

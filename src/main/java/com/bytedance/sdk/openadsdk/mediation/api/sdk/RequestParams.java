@@ -95,31 +95,31 @@ public class RequestParams {
         return userId;
     }
 
-    public void setPlacementId(String str) {
-        placementId = str;
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
     }
 
-    public void setRequestId(String str) {
-        requestId = str;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
     public Map<String, String> getLocalExtras() {
         return localExtras;
     }
 
-    public void setAdSlot(String str) {
-        adSlot = str;
+    public void setAdSlot(String adSlot) {
+        this.adSlot = adSlot;
     }
 
-    public void setUserId(String str) {
-        userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
-    public void setAppId(String str) {
-        appId = str;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
-    public void setTimeout(int i) {
-        timeout = i;
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
     }
 }
